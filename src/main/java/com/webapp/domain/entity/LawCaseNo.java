@@ -2,6 +2,7 @@ package com.webapp.domain.entity;
 
 import java.io.Serializable;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -48,6 +49,7 @@ public class LawCaseNo implements Serializable {
         this.caseNoTemplate = caseNoTemplate;
     }
 
+    @Column(columnDefinition = "int") // LawCaseNoDTO.setNo reads it as Integer
     public Long getNo() {
         return no;
     }

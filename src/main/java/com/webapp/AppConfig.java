@@ -1,0 +1,69 @@
+package com.webapp;
+
+import java.util.Properties;
+
+import javax.sql.DataSource;
+
+import org.hibernate.SessionFactory;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.ComponentScan;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.PropertySource;
+import org.springframework.core.io.ClassPathResource;
+import org.springframework.jdbc.datasource.DriverManagerDataSource;
+import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
+import org.springframework.orm.hibernate5.HibernateTransactionManager;
+import org.springframework.orm.hibernate5.LocalSessionFactoryBean;
+import org.springframework.scheduling.annotation.EnableAsync;
+import org.springframework.transaction.annotation.EnableTransactionManagement;
+
+/**
+ * The program's Spring context: settings from application.properties (a system property of the same name wins),
+ * the MariaDB data source, the Hibernate session factory over every entity under com.webapp, transactions for
+ * Spring's and javax.transaction's @Transactional on class proxies, and the DAOs and components.
+ */
+@Configuration
+@PropertySource("classpath:application.properties")
+@ComponentScan({"com.webapp", "com.priravo"})
+@EnableTransactionManagement(proxyTargetClass = true)
+@EnableAsync(proxyTargetClass = true)
+public class AppConfig {
+
+    @Bean
+    public DataSource dataSource(@Value("${jdbc.url}") String url, @Value("${jdbc.user}") String user,
+                                 @Value("${jdbc.password}") String password) {
+        DriverManagerDataSource dataSource = new DriverManagerDataSource(url, user, password);
+        dataSource.setDriverClassName("org.mariadb.jdbc.Driver");
+        return dataSource;
+    }
+
+    @Bean
+    public LocalSessionFactoryBean sessionFactory(DataSource dataSource, @Value("${hibernate.hbm2ddl.auto}") String ddl) {
+        LocalSessionFactoryBean factory = new LocalSessionFactoryBean();
+        factory.setDataSource(dataSource);
+        factory.setPackagesToScan("com.webapp");
+        factory.setPhysicalNamingStrategy(new UpperSnakeNamingStrategy());
+        Properties properties = new Properties();
+        properties.setProperty("hibernate.dialect", "org.hibernate.dialect.MariaDB103Dialect");
+        properties.setProperty("hibernate.hbm2ddl.auto", ddl);
+        // GenerationType.AUTO as identity: the given native INSERTs leave the id out
+        properties.setProperty("hibernate.id.new_generator_mappings", "false");
+        properties.setProperty("hibernate.auto_quote_keyword", "true");
+        factory.setHibernateProperties(properties);
+        return factory;
+    }
+
+    /** The tables and functions that no entity makes; runs after the session factory has made the entities' tables. */
+    @Bean
+    public ResourceDatabasePopulator schema(DataSource dataSource, SessionFactory sessionFactory) {
+        ResourceDatabasePopulator populator = new ResourceDatabasePopulator(new ClassPathResource("schema.sql"));
+        populator.execute(dataSource);
+        return populator;
+    }
+
+    @Bean
+    public HibernateTransactionManager transactionManager(SessionFactory sessionFactory) {
+        return new HibernateTransactionManager(sessionFactory);
+    }
+}
