@@ -1,10 +1,12 @@
 package com.webapp;
 
+import java.sql.Types;
 import java.util.Properties;
 
 import javax.sql.DataSource;
 
 import org.hibernate.SessionFactory;
+import org.hibernate.dialect.MariaDB103Dialect;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
@@ -17,6 +19,8 @@ import org.springframework.orm.hibernate5.HibernateTransactionManager;
 import org.springframework.orm.hibernate5.LocalSessionFactoryBean;
 import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.transaction.annotation.EnableTransactionManagement;
+
+import com.webapp.dao.Interceptor.EncryptInterceptor;
 
 /**
  * The program's Spring context: settings from application.properties (a system property of the same name wins),
@@ -44,8 +48,10 @@ public class AppConfig {
         factory.setDataSource(dataSource);
         factory.setPackagesToScan("com.webapp");
         factory.setPhysicalNamingStrategy(new UpperSnakeNamingStrategy());
+        // @EncryptField values are stored encrypted and loaded in plain text
+        factory.setEntityInterceptor(new EncryptInterceptor());
         Properties properties = new Properties();
-        properties.setProperty("hibernate.dialect", "org.hibernate.dialect.MariaDB103Dialect");
+        properties.setProperty("hibernate.dialect", Dialect.class.getName());
         properties.setProperty("hibernate.hbm2ddl.auto", ddl);
         // GenerationType.AUTO as identity: the given native INSERTs leave the id out
         properties.setProperty("hibernate.id.new_generator_mappings", "false");
@@ -65,5 +71,16 @@ public class AppConfig {
     @Bean
     public HibernateTransactionManager transactionManager(SessionFactory sessionFactory) {
         return new HibernateTransactionManager(sessionFactory);
+    }
+
+    /**
+     * MariaDB with strings of the default length (255) and longer as TEXT: LAW_CASE alone holds some 70 of them,
+     * past MariaDB's 65535-byte row limit as utf8mb4 VARCHARs, and encrypted values are longer than their plain text.
+     */
+    public static class Dialect extends MariaDB103Dialect {
+        public Dialect() {
+            registerColumnType(Types.VARCHAR, 191, "varchar($l)");
+            registerColumnType(Types.VARCHAR, 65535, "text");
+        }
     }
 }

@@ -280,7 +280,7 @@ public  class LawCaseDao extends AbstractDAO<LawCase> {
 
         for(LawCase lc:lawCases){
             for(LawCaseSftVo lcsv:lawCaseSftVos){
-                if(lc.getId()==lcsv.getId()){
+                if(lc.getId()==lcsv.getId().longValue()){
                     lcsv.setStatus(lc.getStatus());
                     BeanUtils.copyProperties(lc,lcsv);
                 }
@@ -1291,7 +1291,7 @@ public  class LawCaseDao extends AbstractDAO<LawCase> {
         String sql = " UPDATE LAW_CASE SET TYPE = :type , APPEAL = :appeal , REMARKS = :remarks , " +
                      "AREAS_CODE = :areasCode , ADDRESS = :address , STATUS = :status ";
         if(StringUtils.isNotEmpty(lawCase.getTypeCode())){
-            sql = sql + " ,DICT_CODE = :typeCode ";
+            sql = sql + " ,DICT_CODE = :typeCode , DISPUTE_DICT_ID = :dictId ";
         }
         if(lawCase.getStartDate() != null && lawCase.getStartDate() != 0L){
             sql = sql + " , START_DATE = :startDate ";

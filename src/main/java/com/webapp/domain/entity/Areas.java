@@ -65,7 +65,7 @@ public class Areas implements Serializable {
 	}
 	
 	@Id
-	@Column(name = "code")
+	@Column(name = "code", length = 64) // a key: VARCHAR, not the TEXT of longer strings
 	private String code;
 	@Column(name = "sname")
 	private String sname;

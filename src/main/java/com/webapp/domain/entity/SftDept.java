@@ -6,6 +6,7 @@ import com.webapp.dao.Interceptor.EncryptTable;
 import java.io.Serializable;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
 import javax.persistence.Table;
@@ -17,6 +18,7 @@ public class SftDept  implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 	@Id
+	@Column(length = 64) // a key: VARCHAR, not the TEXT of longer strings
 	private String id;
 	/**
 	 * A Float holds only about seven significant decimal digits. A value such as 12345678.9
