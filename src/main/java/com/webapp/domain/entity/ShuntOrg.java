@@ -114,6 +114,7 @@ public class ShuntOrg implements Serializable {
     }
 
     public void setIsUsed(Boolean isUsed) {
+        this.isUsed = isUsed;
     }
 
     public Boolean getIsTest() {
@@ -121,6 +122,7 @@ public class ShuntOrg implements Serializable {
     }
 
     public void setIsTest(Boolean isTest) {
+        this.isTest = isTest;
     }
 
     public Long getRelCourtOrgId() {
