@@ -6,6 +6,7 @@ import com.webapp.dao.Interceptor.EncryptTable;
 import java.io.Serializable;
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -30,6 +31,7 @@ public class OrganizationServicePerson implements Serializable {
 	private String camName; // 人员姓名，加密存储
 	private String serviceCode; // 服务编码
 	private String serviceName; // 服务名称
+	@Column(columnDefinition = "char(1)") // native SQL reads it as a Character (StaffServerInfoDTO)
 	private Integer serviceType; // 服务类型 2调解员 3法官
 	private String areasCode; // 区域编码
 	private String areasName; // 区域名称
