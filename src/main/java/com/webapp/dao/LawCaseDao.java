@@ -86,7 +86,7 @@ public  class LawCaseDao extends AbstractDAO<LawCase> {
      * @return
      */
     public List<LawCase> queryCase(String userid) {
-        List<LawCase> result = find("where lawcase.suitPerson.id=?", Long.parseLong(userid));
+        List<LawCase> result = find("where lawcase.suitPersonId=?", userid);
         return result;
 
     }
@@ -109,7 +109,7 @@ public  class LawCaseDao extends AbstractDAO<LawCase> {
 
             BigInteger integerO = (BigInteger) uniqueResult;
             p.setTotalCount(integerO.longValue());
-            String hql = "select lc.* from LAW_CASE lc join ORGANIZATION og ON og.ID = lc.ORGANIZATION_ID and og.STATUS= -99 where lc.STATUS < '40' order by lc.CREATE_TIME desc";
+            String hql = "select lc.* from LAW_CASE lc join ORGANIZATION og ON og.ID = lc.ORGANIZATION_ID and og.STATUS= -99 where lc.STATUS < '40' order by lc.CREATE_DATE desc";
             Query query = getSession().createSQLQuery(hql).addEntity("lc", LawCase.class).setFirstResult(p.getPosStart()).setMaxResults(p.getPageSize());
             List<LawCase> list = query.list();
             p.setData(list);
@@ -1246,17 +1246,17 @@ public  class LawCaseDao extends AbstractDAO<LawCase> {
     }
 
     public List<LawCase> getCaseMemorandumList(Long userId, int type, String search) {
-        String hql="select a from LawCase as a where a.counselorAndMediators.id = :userId  and a.isRelationMemorandum is not null ";
+        String hql="select a from LawCase as a where a.counselorAndMediators.id = :userId  and a.relationMemorandum is not null ";
         if(type == 0){
-            hql = hql +" and (a.isAlreadyFiled is null or a.isAlreadyFiled = 0) ";
+            hql = hql +" and (a.alreadyFiled is null or a.alreadyFiled = 0) ";
         }else{
-            hql = hql +" and (a.isAlreadyFiled is not null and a.isAlreadyFiled = 1) ";
+            hql = hql +" and (a.alreadyFiled is not null and a.alreadyFiled = 1) ";
         }
 
         if (StringUtils.isNoneEmpty(search)) {
             hql = hql +" and a.caseNo like :search ";
         }
-        hql = hql + " order by a.isFocusOn desc ";
+        hql = hql + " order by a.focusOn desc ";
         Query query= getSession().createQuery(hql).setParameter("userId",userId);
         if (StringUtils.isNoneEmpty(search)) {
             query.setString("search", "%" +search+ "%");

@@ -785,7 +785,8 @@ public class PersonnelDAO extends AbstractDAO<Personnel> {
         // Phone is matched in encrypted form. GROUP BY yields each case id once, newest id first,
         // and rows without a case are skipped.
         String sql = "SELECT LAW_CASE_ID FROM PERSONNEL WHERE PHONE=?  and LAW_CASE_ID IS NOT NULL GROUP BY LAW_CASE_ID ORDER BY LAW_CASE_ID DESC";
-        Query query = getSession().createSQLQuery(sql).setParameter(0, MysqlAesUtil.aesEncrypt(phone));
+        Query query = getSession().createSQLQuery(sql).addScalar("LAW_CASE_ID", StandardBasicTypes.LONG)
+                .setParameter(0, MysqlAesUtil.aesEncrypt(phone));
         return query.list();
     }
 

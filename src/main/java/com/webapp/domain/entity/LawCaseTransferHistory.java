@@ -39,6 +39,9 @@ public class LawCaseTransferHistory implements Serializable {
 	// 转移时间
 	private Date createDate;
 
+	// 转移类型（未响应案件的查询只取 '0'）
+	private String type;
+
 	public Long getId() {
 		return id;
 	}

@@ -17,9 +17,11 @@ import java.util.Date;
 import java.util.List;
 
 import javax.persistence.Column;
+import javax.persistence.ConstraintMode;
 import javax.persistence.Convert;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
+import javax.persistence.ForeignKey;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
@@ -103,11 +105,12 @@ public class Personnel implements Serializable {
 	private String areasCode;
 
 	/**
-	 * 所在区域，按 AREAS_CODE 只读关联；编码在 AREAS 中不存在时为 null
+	 * 所在区域，按 AREAS_CODE 只读关联；编码在 AREAS 中不存在时为 null（不建外键，这样的编码照样保存）
 	 */
 	@ManyToOne(fetch = FetchType.EAGER)
 	@NotFound(action = NotFoundAction.IGNORE)
-	@JoinColumn(name = "areasCode", referencedColumnName = "code", insertable = false, updatable = false)
+	@JoinColumn(name = "areasCode", referencedColumnName = "code", insertable = false, updatable = false,
+			foreignKey = @ForeignKey(ConstraintMode.NO_CONSTRAINT))
 	private Areas areas;
 
 	// 区域全称加详细地址
