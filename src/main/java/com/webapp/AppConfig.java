@@ -17,7 +17,6 @@ import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 import org.springframework.orm.hibernate5.HibernateTransactionManager;
 import org.springframework.orm.hibernate5.LocalSessionFactoryBean;
-import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.transaction.annotation.EnableTransactionManagement;
 
 import com.webapp.dao.Interceptor.EncryptInterceptor;
@@ -31,7 +30,6 @@ import com.webapp.dao.Interceptor.EncryptInterceptor;
 @PropertySource("classpath:application.properties")
 @ComponentScan({"com.webapp", "com.priravo"})
 @EnableTransactionManagement(proxyTargetClass = true)
-@EnableAsync(proxyTargetClass = true)
 public class AppConfig {
 
     @Bean
