@@ -18,6 +18,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import com.webapp.DaoTestBase;
 import com.webapp.dao.Interceptor.MysqlAesUtil;
 import com.webapp.domain.entity.LawCase;
+import com.webapp.domain.entity.LawCaseAttachment;
 import com.webapp.domain.entity.Personnel;
 import com.webapp.domain.entity.PowerOfAttorney;
 import com.webapp.domain.enums.PersonnelRoleEnum;
@@ -32,6 +33,8 @@ public class PersonnelJobsTest extends DaoTestBase {
     private PersonnelDAO personnelDAO;
     @Autowired
     private PowerOfAttorneyDao powerOfAttorneyDao;
+    @Autowired
+    private LawCaseAttachmentDAO lawCaseAttachmentDAO;
     @Autowired
     private SessionFactory sessionFactory;
 
@@ -122,9 +125,12 @@ public class PersonnelJobsTest extends DaoTestBase {
         powerOfAttorneyDao.deleteForPersonnelId(agent.getId());
         assertEquals(poa.getId(), powerOfAttorneyDao.selectByCaseId(lawCase.getId()).get(0).getId());
         assertTrue(powerOfAttorneyDao.selectForList(agent.getId()).isEmpty());
-        session().createNativeQuery("delete from POWER_OF_ATTORNEY where ID = :id").setParameter("id", poa.getId()).executeUpdate();
 
-        // deleting a principal's agents, then a party
+        // deleting a principal's agents (one with a power of attorney), then a party that an attachment points at
+        LawCaseAttachment attachment = new LawCaseAttachment();
+        attachment.setPersonnel(personnelDAO.get(respondent.getId()));
+        lawCaseAttachmentDAO.save(attachment);
+        session().flush();
         personnelDAO.deleteAgentByPersonnel(reloaded);
         personnelDAO.deletePersonnel(respondent.getId());
         session().clear();
