@@ -847,7 +847,7 @@ public class LawWholeConfirmDAO extends AbstractDAO<LawWholeConfirm> {
                 " WHERE per.USER_DETAIL_ID = :userDetailId " +
                 " AND lwc.IS_CONFIRM IS NULL " +
                 " AND lwc.DEL_FLAG = 0" +
-                " AND lc.`STATUS` NOT IN ( 79, 80, 08, 05, 20, 09," +
+                " AND lc.`STATUS` NOT IN ( '79', '80', '08', '05', '20', '09'," +
                 " '0A', '0B', '0C', '07' )" +
                 "" +
                 " AND LEFT ( lc.`STATUS`, 1 ) <> '9'" +
