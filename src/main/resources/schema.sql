@@ -144,3 +144,14 @@ CREATE TABLE IF NOT EXISTS AREA (
   NAME VARCHAR(255),
   `LEVEL` VARCHAR(4)
 );
+
+-- administrative cases (slice 07)
+
+-- CHATROOM_MESSAGE: messages of the consultation chat rooms; read only for the latest message time of a room
+-- (ApiChatroomDetailDao.getNewMessageDate: CREATE_TIME of a CHATROOM_ID, newest first)
+CREATE TABLE IF NOT EXISTS CHATROOM_MESSAGE (
+  ID BIGINT AUTO_INCREMENT PRIMARY KEY,
+  CHATROOM_ID VARCHAR(64),
+  CREATE_TIME DATETIME(6),
+  KEY IDX_CHATROOM_MESSAGE_ROOM (CHATROOM_ID, CREATE_TIME)
+);
