@@ -194,7 +194,7 @@ public class StatisticsDisputesMapDao extends AbstractStatisticsDao {
 				"from  " +
 				"(SELECT  SNAME AS areasName,`CODE`  AS areasCode, POINTX AS pointx,POINTY AS pointy ,LEVEL AS level from  AREAS_ACROSS  WHERE %1$s AND `LEVEL`=:level)a " +
 				"LEFT JOIN ( " +
-				"SELECT *,@rownum \\:=@rownum+1 AS rownum from (SELECT @rownum \\:=0,ORG_CITY_CODE AS code,COUNT(1) AS caseCount, " +
+				"SELECT *,@rownum \\:=@rownum+1 AS rownum from (SELECT @rownum \\:=0,%3$s AS code,COUNT(1) AS caseCount, " +
 				"SUM(IF(CASE_ORIGIN ='BEFORE_ENTER',1,0)) AS beforeCaseCount, " +
 				"SUM(IF(CASE_ORIGIN ='USER_ENTER' OR CASE_ORIGIN IS NULL,1,0)) AS userCaseCount, " +
 				"SUM(IF(CASE_ORIGIN ='ORG_ENTER',1,0)) AS orgCaseCount,0 AS middleCaseCount " +

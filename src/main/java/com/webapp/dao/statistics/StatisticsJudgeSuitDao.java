@@ -17,9 +17,9 @@ public class StatisticsJudgeSuitDao extends AbstractStatisticsDao {
         // Rates are percentages of suitAllCount with two decimals, e.g. 3 confirmed of 8 gives
         // '37.50%'. When suitAllCount is 0, MySQL division yields NULL, so IFNULL returns '0.00%'.
         // The end date is pushed one day on so the whole end day is counted.
-        String sql = "SELECT  *,suitAllCount-confirmCount-rejectCount AS waitConfirmCount, IFNULL(CONCAT(ROUND((confirmCount/suitAllCount)  * 100, 2),'%%'),'0.00%') AS confirmRate, " +
-                "IFNULL(CONCAT(ROUND((rejectCount/suitAllCount)  * 100, 2),'%%'),'0.00%%') AS rejectRate, " +
-                "IFNULL(CONCAT(ROUND(((suitAllCount-confirmCount-rejectCount)/suitAllCount)  * 100, 2),'%%'),'0.00%%') AS waitConfirmRate  from ( "+
+        String sql = "SELECT  *,suitAllCount-confirmCount-rejectCount AS waitConfirmCount, IFNULL(CONCAT(ROUND((confirmCount/suitAllCount)  * 100, 2),'%'),'0.00%') AS confirmRate, " +
+                "IFNULL(CONCAT(ROUND((rejectCount/suitAllCount)  * 100, 2),'%'),'0.00%') AS rejectRate, " +
+                "IFNULL(CONCAT(ROUND(((suitAllCount-confirmCount-rejectCount)/suitAllCount)  * 100, 2),'%'),'0.00%') AS waitConfirmRate  from ( "+
                 "SELECT COUNT(1) AS suitAllCount, " +
                 "IFNULL(SUM(IF(SUIT_STATUS_NAME='确认有效',1,0)) ,0) AS confirmCount, " +
                 "IFNULL(SUM(IF(SUIT_STATUS_NAME='驳回申请',1,0)),0) AS rejectCount " +

@@ -604,7 +604,7 @@ public class StatisticsMediationDao extends AbstractStatisticsDao {
 		// Counts distinct mediators with at least one case in the organization; grouping before
 		// COUNT makes each mediator count once. No time range or extra fragment applies here.
 		final String sql = "SELECT COUNT(A.CASE_MEDIATOR_ID) FROM ( SELECT S.CASE_MEDIATOR_ID FROM statistics_case_add_analyse S " +
-				"LEFT JOIN counselor_and_mediators C ON S.CASE_MEDIATOR_ID=C.ID WHERE ORG_ID=:orgId AND CASE_MEDIATOR_ID IS NOT NULL " +camSql+"GROUP BY CASE_MEDIATOR_ID) A ";
+				"LEFT JOIN counselor_and_mediators C ON S.CASE_MEDIATOR_ID=C.ID WHERE ORG_ID=:orgId AND CASE_MEDIATOR_ID IS NOT NULL " +camSql+" GROUP BY CASE_MEDIATOR_ID) A ";
 		SQLQuery sqlQuery = getSession().createSQLQuery(sql);
 		sqlQuery.setParameter("orgId", dto.getOrgId());
 		if (StringUtils.isNotEmpty(dto.getKeyWords())){

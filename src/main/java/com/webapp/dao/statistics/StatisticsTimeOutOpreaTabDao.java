@@ -191,7 +191,7 @@ public class StatisticsTimeOutOpreaTabDao extends AbstractStatisticsDao {
                     + orgsql;
             if (!p.getOrderBy().equals("") && isSafeOrderBy(p.getOrderBy())) {
                 // The m. prefix means orderBy must name a column of STATISTICS_CASE_ADD_ANALYSE.
-                sql += "ORDER BY m." + p.getOrderBy() + " " + safeDirection(p.getDirection());
+                sql += " ORDER BY m." + p.getOrderBy() + " " + safeDirection(p.getDirection());
             }
             Query query = getSession().createSQLQuery(sql).setParameter(0, p.getBeginDate()).setParameter(1, p.getEndDate());
             if (StringUtils.isNotEmpty(orgId)) {
@@ -285,7 +285,7 @@ public class StatisticsTimeOutOpreaTabDao extends AbstractStatisticsDao {
                     + camsql
                     + orgsql;
             if (!p.getOrderBy().equals("") && isSafeOrderBy(p.getOrderBy())) {
-                sql += "ORDER BY m." + p.getOrderBy() + " " + safeDirection(p.getDirection());
+                sql += " ORDER BY m." + p.getOrderBy() + " " + safeDirection(p.getDirection());
             }
             Query query = getSession().createSQLQuery(sql).setParameter(0, p.getBeginDate()).setParameter(1, p.getEndDate());
             if (!"".equals(camsql)) {

@@ -1,0 +1,12 @@
+package com.webapp.domain.enums;
+
+/**
+ * 上报类型；UP_REPORT.TYPE 存常量名
+ */
+public enum UpReportTypeEnum {
+
+    /** 调解员上报 */
+    CAM_UPREPORT,
+    /** 综窗上报 */
+    HWP_UPREPORT
+}
