@@ -7,6 +7,7 @@ import javax.sql.DataSource;
 
 import org.hibernate.SessionFactory;
 import org.hibernate.dialect.MariaDB103Dialect;
+import org.hibernate.type.StandardBasicTypes;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
@@ -74,11 +75,14 @@ public class AppConfig {
     /**
      * MariaDB with strings of the default length (255) and longer as TEXT: LAW_CASE alone holds some 70 of them,
      * past MariaDB's 65535-byte row limit as utf8mb4 VARCHARs, and encrypted values are longer than their plain text.
+     * An empty CHAR column of a native query (MariaDB's type for the literal '' AS x) is read as a String; CHAR(1)
+     * stays a Character.
      */
     public static class Dialect extends MariaDB103Dialect {
         public Dialect() {
             registerColumnType(Types.VARCHAR, 191, "varchar($l)");
             registerColumnType(Types.VARCHAR, 65535, "text");
+            registerHibernateType(Types.CHAR, 0, StandardBasicTypes.STRING.getName());
         }
     }
 }

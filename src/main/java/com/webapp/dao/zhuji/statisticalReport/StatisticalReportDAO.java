@@ -310,9 +310,9 @@ public class StatisticalReportDAO extends AbstractDAO<Object> {
                 "'' as failRate," +
                 "'' as withdrawRate, " +
                 "'' as endRate," +
-                "'' as withdrawNum," +
-                "'' as endNum," +
-                "'' as total " ;
+                "0 as withdrawNum," +
+                "0 as endNum," +
+                "0 as total " ;
 
         String fromAndJoin = " from law_case lc " +
                 " join organization o  on lc.organization_id=o.id " +
@@ -1449,8 +1449,8 @@ public class StatisticalReportDAO extends AbstractDAO<Object> {
                 " sum( case when "+queryCondition+"(CONCAT(DATE_FORMAT(DATE_SUB(wc1.DATE_TWO_TIME,INTERVAL 1 DAY),'%Y-%m-%d'),DATE_FORMAT(lc.ANALYSE_ARRIVE_ORG_TIME,' %H:%i'))< lc.ANALYSE_ORG_OPERA_TIME " +
                 "  OR (lc.ANALYSE_ORG_OPERA_TIME is null  " +
                 " AND CONCAT(DATE_FORMAT(DATE_SUB(wc1.DATE_TWO_TIME,INTERVAL 1 DAY),'%Y-%m-%d'),DATE_FORMAT(lc.ANALYSE_ARRIVE_ORG_TIME,' %H:%i'))<now())) then 1 else 0 end)" +
-                "as adminUnResponseNum, 0 as camNum, '' as camName,'' as camUnResponseNum " +
-                ",'' as camAllNum,'' as camOnLineNum " ;
+                "as adminUnResponseNum, 0 as camNum, '' as camName,0 as camUnResponseNum " +
+                ",0 as camAllNum,0 as camOnLineNum " ;
 
         String fromAndJoin = " from  organization o " +
                 " LEFT join law_case lc on lc.organization_id=o.id  " +
