@@ -647,3 +647,65 @@ CREATE TABLE IF NOT EXISTS BJ_COURT_THIRD_DATA (
   FYZXTJL     DECIMAL(10,4),
   PRIMARY KEY (ID)
 );
+
+-- console and government platform sync (slice 12)
+
+-- GOV_LAW_CASE_TEMP: closed cases staged for the government platform, with the ODR code of their court
+-- (GovLawCaseDao.insertIntoTemp/insertIntoTemp2 insert (ID, ORGANIZATION_ID) without a column list, fildLawCaseCount).
+CREATE TABLE IF NOT EXISTS GOV_LAW_CASE_TEMP (
+  ID              BIGINT NOT NULL,
+  ORGANIZATION_ID VARCHAR(64),
+  PRIMARY KEY (ID)
+);
+
+-- ORG_AND_COURT: organisation -> its court organisation (console OrganizationDao.saveOrg).
+CREATE TABLE IF NOT EXISTS ORG_AND_COURT (
+  ID           BIGINT NOT NULL AUTO_INCREMENT,
+  ORG_ID       BIGINT,
+  COURT_ORG_ID BIGINT,
+  PRIMARY KEY (ID)
+);
+
+-- CAM_ONLINE_OPERATION_RECORD: a mediator's busy/free switches (console CounselorAndMediatorsDao.addOperationRecord).
+CREATE TABLE IF NOT EXISTS CAM_ONLINE_OPERATION_RECORD (
+  ID          BIGINT NOT NULL AUTO_INCREMENT,
+  CAM_ID      BIGINT,
+  IS_BUSY     INT,
+  CREATE_TIME DATETIME,
+  PRIMARY KEY (ID)
+);
+
+-- ANALYSIS_Z_CASE_PROGRESS: case progress snapshot per ETL day OP_DATE (ANALYSIS_ETL_LOG.LAST_OP_DATE), one row per case,
+-- with the first/last time it was in mediation, waiting, waiting for distribution (console OrganizationDao.selectChildOrg,
+-- selectPersonnel). CURRENT_STATUS is a dispute_status DICT code. Filled outside this code base.
+CREATE TABLE IF NOT EXISTS ANALYSIS_Z_CASE_PROGRESS (
+  OP_DATE                    DATE,
+  ORGANIZATION_ID            BIGINT,
+  COUNSELOR_AND_MEDIATORS_ID BIGINT,
+  CURRENT_STATUS             VARCHAR(10),
+  CASE_CREATE_DATE           DATETIME,
+  CASE_COMPLETE_TIME         DATETIME,
+  MIN_DOING_TIME             DATETIME,
+  MAX_DOING_TIME             DATETIME,
+  MIN_WAITTING_TIME          DATETIME,
+  MAX_WAITTING_TIME          DATETIME,
+  MIN_WAITTING_DIS_TIME      DATETIME,
+  MAX_WAITTING_DIS_TIME      DATETIME,
+  KEY IDX_ANALYSIS_Z_CASE_PROGRESS_ORG (OP_DATE, ORGANIZATION_ID)
+);
+
+-- ANALYSIS_CAM_OSP: service persons per organisation for the analysis screens (console OrganizationDao.selectPersonnel by
+-- ORGANDCAMID = CONCAT(ORG_ID, CAM_ID)); CAM_NAME and PHONE hold aesEncrypt values. Filled outside this code base.
+CREATE TABLE IF NOT EXISTS ANALYSIS_CAM_OSP (
+  ORGANDCAMID   VARCHAR(64),
+  ORG_ID        BIGINT,
+  ORG_NAME      VARCHAR(255),
+  CAM_ID        BIGINT,
+  CAM_NAME      VARCHAR(255),
+  PHONE         VARCHAR(255),
+  SERVICE_TYPE  VARCHAR(4),
+  OFFLINE       INT,
+  CITY_CODE     VARCHAR(16),
+  DISTRICT_CODE VARCHAR(16),
+  KEY IDX_ANALYSIS_CAM_OSP (ORGANDCAMID)
+);

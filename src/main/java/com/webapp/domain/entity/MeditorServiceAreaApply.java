@@ -28,6 +28,10 @@ public class MeditorServiceAreaApply implements Serializable {
 
     private Date applyTime;         // 申请时间
 
+    private Long camId;             // 调解员id
+
+    private Integer status;         // 申请状态，0 待审批
+
     public Long getId() {
         return id;
     }
@@ -58,5 +62,21 @@ public class MeditorServiceAreaApply implements Serializable {
 
     public void setApplyTime(Date applyTime) {
         this.applyTime = applyTime;
+    }
+
+    public Long getCamId() {
+        return camId;
+    }
+
+    public void setCamId(Long camId) {
+        this.camId = camId;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 }

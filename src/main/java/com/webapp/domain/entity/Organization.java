@@ -200,6 +200,10 @@ public class Organization implements Serializable {
 	@Column
 	private String disputeJson;
 
+	// 法庭编码（原生SQL按列 TRIBUNALCODE 查询）
+	@Column(name = "TRIBUNALCODE")
+	private String tribunalCode;
+
 	/**
 	 * New instances start with the ODR code. Rows loaded from the database take the stored value,
 	 * which may be null.
@@ -591,6 +595,14 @@ public class Organization implements Serializable {
 
 	public void setDisputeJson(String disputeJson) {
 		this.disputeJson = disputeJson;
+	}
+
+	public String getTribunalCode() {
+		return tribunalCode;
+	}
+
+	public void setTribunalCode(String tribunalCode) {
+		this.tribunalCode = tribunalCode;
 	}
 	public String getOverview() {
 		return overview;
