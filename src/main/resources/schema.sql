@@ -709,3 +709,114 @@ CREATE TABLE IF NOT EXISTS ANALYSIS_CAM_OSP (
   DISTRICT_CODE VARCHAR(16),
   KEY IDX_ANALYSIS_CAM_OSP (ORGANDCAMID)
 );
+
+-- court exchange, platform sync, union mediation (slice 13)
+
+-- EVENT_SECRET: the four-platform event system's refresh/request secrets, one row (EventSynergyDAO.getSecret, updateRefreshSecret).
+-- Created empty: the row holds secrets issued by that system.
+CREATE TABLE IF NOT EXISTS EVENT_SECRET (
+  ID             BIGINT NOT NULL AUTO_INCREMENT,
+  REFRESH_SECRET VARCHAR(512),
+  REQUEST_SECRET VARCHAR(512),
+  PRIMARY KEY (ID)
+);
+
+-- MT_SJ_DETAIL, MT_SJ_PERSON: a four-platform event's details and parties, by MT_SJ_BASE.SJ_ID
+-- (MtSjBaseDAO.getLitigantHistoryLawCaseList); CARD_NUM and PHONE hold aesEncrypt values.
+CREATE TABLE IF NOT EXISTS MT_SJ_DETAIL (
+  ID    BIGINT NOT NULL AUTO_INCREMENT,
+  SJ_ID VARCHAR(64),
+  TYPE  VARCHAR(64),
+  DES   TEXT,
+  PRIMARY KEY (ID),
+  KEY IDX_MT_SJ_DETAIL_SJ (SJ_ID)
+);
+CREATE TABLE IF NOT EXISTS MT_SJ_PERSON (
+  ID       BIGINT NOT NULL AUTO_INCREMENT,
+  SJ_ID    VARCHAR(64),
+  CARD_NUM VARCHAR(255),
+  PHONE    VARCHAR(255),
+  PRIMARY KEY (ID),
+  KEY IDX_MT_SJ_PERSON_SJ (SJ_ID)
+);
+
+-- SFT_USER: judicial-bureau staff imported from SFT, by committee TWHID (OrgAndDeptDAO.getSftBydeptId);
+-- SFZHM, LXDZ, XM, DZYX, SJ, LXDH hold aesEncrypt values.
+CREATE TABLE IF NOT EXISTS SFT_USER (
+  ID         VARCHAR(64) NOT NULL,
+  TOPORGID   VARCHAR(64),
+  PYJZRQ     VARCHAR(32),
+  SXZY       VARCHAR(255),
+  SFZHM      VARCHAR(255),
+  JBQJSF     VARCHAR(255),
+  ZGZC       VARCHAR(255),
+  XL         VARCHAR(255),
+  YGSWQK     VARCHAR(255),
+  LXDZ       TEXT,
+  XM         VARCHAR(255),
+  PYQSRQ     VARCHAR(32),
+  SSDW       VARCHAR(255),
+  ZJZ        VARCHAR(255),
+  XGGZZSCB   VARCHAR(255),
+  DZYX       VARCHAR(255),
+  CSFS       VARCHAR(255),
+  XB         VARCHAR(16),
+  SFZY       VARCHAR(16),
+  ZZMM       VARCHAR(255),
+  HYZK       VARCHAR(255),
+  TWHID      VARCHAR(64),
+  CSNY       VARCHAR(32),
+  JPYY       VARCHAR(255),
+  MZ         VARCHAR(255),
+  TWHZW      VARCHAR(255),
+  SFZFGMFW   VARCHAR(16),
+  SJ         VARCHAR(255),
+  CSRMTJGZNX VARCHAR(32),
+  LXDH       VARCHAR(255),
+  PRIMARY KEY (ID),
+  KEY IDX_SFT_USER_TWHID (TWHID)
+);
+
+-- member_info, member_team_relation, uc_sys_organization: members, their teams (MEMBER_TEAM_INFO) and organisations
+-- imported from the unified user centre (MemberInfoDAO.getMember, getSysOrg); name, id_card, unit_phone, mobile, mail
+-- hold aesEncrypt values.
+CREATE TABLE IF NOT EXISTS member_info (
+  id           BIGINT NOT NULL AUTO_INCREMENT,
+  name         VARCHAR(255),
+  bithday      VARCHAR(32),
+  gender       VARCHAR(16),
+  education    VARCHAR(64),
+  id_card      VARCHAR(255),
+  work_unit    VARCHAR(255),
+  major        VARCHAR(255),
+  professional VARCHAR(255),
+  unit_phone   VARCHAR(255),
+  mobile       VARCHAR(255),
+  fax          VARCHAR(64),
+  mail         VARCHAR(255),
+  experience   TEXT,
+  org_id       BIGINT,
+  org_code     VARCHAR(64),
+  img_path     VARCHAR(512),
+  user_account VARCHAR(64),
+  is_party     VARCHAR(16),
+  address      VARCHAR(512),
+  create_date  DATETIME,
+  update_date  DATETIME,
+  create_user  VARCHAR(64),
+  update_user  VARCHAR(64),
+  is_deleted   INT,
+  user_id      BIGINT,
+  PRIMARY KEY (id)
+);
+CREATE TABLE IF NOT EXISTS member_team_relation (
+  member_id BIGINT,
+  team_id   BIGINT,
+  KEY IDX_MEMBER_TEAM_RELATION (member_id)
+);
+CREATE TABLE IF NOT EXISTS uc_sys_organization (
+  id   BIGINT NOT NULL AUTO_INCREMENT,
+  code VARCHAR(64),
+  name VARCHAR(255),
+  PRIMARY KEY (id)
+);

@@ -64,7 +64,7 @@ public class LawCaseOrigiginDetailDAO extends AbstractDAO<LawCaseOrigiginDetail>
 	 */
 	public void updateExecute(String lasqid, String status) {
 		String sql = "UPDATE `LAW_CASE_ORIGIGIN_DETAIL` SET STATUS = :status2 , UPDATE_TIME = now(), FAIL_REASON =:failReason  WHERE lasqid = :lasqid ";
-		Query query = this.getSession().createSQLQuery(sql).setParameter("lasqid", lasqid).setParameter("status2", status);
+		Query query = this.getSession().createSQLQuery(sql).setParameter("lasqid", lasqid).setParameter("status2", status).setParameter("failReason", null);
 		query.executeUpdate();
 	}
 	

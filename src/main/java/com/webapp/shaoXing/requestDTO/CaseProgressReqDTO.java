@@ -1,5 +1,6 @@
 package com.webapp.shaoXing.requestDTO;
 
+import com.webapp.longShan.requestDTO.BaseReqDTO;
 import lombok.Data;
 
 import java.io.Serializable;

@@ -1,5 +1,6 @@
 package com.webapp.shaoXing.requestDTO;
 
+import com.webapp.longShan.requestDTO.BaseReqDTO;
 import com.webapp.shaoXing.entity.Attachment;
 import com.webapp.shaoXing.entity.Personnels4shaoXing;
 import lombok.Data;
