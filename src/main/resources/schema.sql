@@ -820,3 +820,23 @@ CREATE TABLE IF NOT EXISTS uc_sys_organization (
   name VARCHAR(255),
   PRIMARY KEY (id)
 );
+
+-- system administration, WeChat, SMS records (slice 14)
+
+-- personalisation menu tree (SystemPersonelityDao.getMenu, getMenuName)
+CREATE TABLE IF NOT EXISTS SYSTEM_PERSONELITY_MENU (
+    ID BIGINT AUTO_INCREMENT PRIMARY KEY,
+    `CODE` VARCHAR(64) NOT NULL UNIQUE,
+    `NAME` VARCHAR(255),
+    `LEVEL` VARCHAR(8),
+    PARENT_CODE VARCHAR(64),
+    KEY IDX_SYSTEM_PERSONELITY_MENU_PARENT (PARENT_CODE)
+);
+
+-- which roles may receive which SMS template (PermissionsSmsDAO.selectSmsByRole)
+CREATE TABLE IF NOT EXISTS PERMISSIONS_SMS (
+    ID BIGINT AUTO_INCREMENT PRIMARY KEY,
+    SMS_NO VARCHAR(64) NOT NULL,
+    ROLE VARCHAR(64) NOT NULL,
+    UNIQUE KEY UK_PERMISSIONS_SMS (SMS_NO, ROLE)
+);
