@@ -18,19 +18,24 @@ import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 import org.springframework.orm.hibernate5.HibernateTransactionManager;
 import org.springframework.orm.hibernate5.LocalSessionFactoryBean;
+import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.transaction.annotation.EnableTransactionManagement;
 
+import com.priravo.executor.FillingExecutor;
+import com.priravo.executor.HYDiversionParamEncryption;
 import com.webapp.dao.Interceptor.EncryptInterceptor;
 
 /**
  * The program's Spring context: settings from application.properties (a system property of the same name wins),
  * the MariaDB data source, the Hibernate session factory over every entity under com.webapp, transactions for
- * Spring's and javax.transaction's @Transactional on class proxies, and the DAOs and components.
+ * Spring's and javax.transaction's @Transactional on class proxies, the DAOs and components, and the court filing
+ * client with its @Async calls.
  */
 @Configuration
 @PropertySource("classpath:application.properties")
 @ComponentScan({"com.webapp", "com.priravo"})
 @EnableTransactionManagement(proxyTargetClass = true)
+@EnableAsync(proxyTargetClass = true)
 public class AppConfig {
 
     @Bean
@@ -65,6 +70,17 @@ public class AppConfig {
         ResourceDatabasePopulator populator = new ResourceDatabasePopulator(new ClassPathResource("schema.sql"));
         populator.execute(dataSource);
         return populator;
+    }
+
+    /** The court's filing (insertUrl) and query (selectUrl) services, signing with the court.privateKey setting. */
+    @Bean
+    public FillingExecutor fillingExecutor(@Value("${court.localFilePath}") String localFilePath,
+                                           @Value("${court.selectUrl}") String selectUrl, @Value("${court.insertUrl}") String insertUrl,
+                                           @Value("${court.localLawCaseFilePath}") String localLawCaseFilePath,
+                                           HYDiversionParamEncryption hyDiversionParamEncryption) {
+        FillingExecutor executor = new FillingExecutor(localFilePath, selectUrl, insertUrl, localLawCaseFilePath);
+        executor.sethYDiversionParamEncryption(hyDiversionParamEncryption);
+        return executor;
     }
 
     @Bean

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
 /**
@@ -28,7 +29,8 @@ import org.springframework.stereotype.Component;
 public class HYDiversionParamEncryption {
     private Logger logger = LoggerFactory.getLogger(HYDiversionParamEncryption.class);
     //私钥
-    private static final String PRIVATE_KEY = "PRIVATE_KEY_PLACEHOLDER";
+    @Value("${court.privateKey:PRIVATE_KEY_PLACEHOLDER}")
+    private String PRIVATE_KEY = "PRIVATE_KEY_PLACEHOLDER";
     //公钥
     private static final String AESKEY = "MIIBIjANBgkqhkiG9w0HUAJQAOKGYL6LFVDXDiDGSLXWaW2i/l5cpwqKN+rJf8ubcUu0fT78s5s6ZKNqURFc8p7udAwoBdTJlSTDxpFZDWdh2uTh577HgNOu3JUisSJdyGOo3rsVb8+MpOwTJPyc1LjVrNKFwIvRNNKlNvsnIwDM5XdLlKl9kXSP1HDzNqwaeHdNJ0G7Y/4S5WE13M3LXt9UWlv7Niyrpa+NRv/ZWnFGOVoUVaI5mZ9JUOOD5oNAqntjCKWYGE3m62l/B98Og0TntRhdp+7TeSpdVHWvYpXqHBTRtbEL48B238czXu9J9SldDYlWjGKTVb4V2rFS6TvMnj9ND1T/HjAk5tzZPbC+tQklFRtWwj34PqsvNa2D9RZOOPXO";
 

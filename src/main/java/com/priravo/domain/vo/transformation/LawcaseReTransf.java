@@ -11,10 +11,10 @@ import com.webapp.domain.entity.Dict;
 import com.webapp.domain.entity.Organization;
 import com.webapp.domain.vo.LawCaseVo;
 
-import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
-import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -48,14 +48,14 @@ public class LawcaseReTransf {
 		// Runs once at class load, from the classpath root. If the file is missing or unreadable
 		// the error is only logged and courtMapping stays null.
 		try {
-			String url = LawcaseReTransf.class.getResource("/").getPath();
 			String text = null;
-			File file = new File(url + "/categoryDetail/法院-ODR.json");
-			if (file.exists()) {
-				text = FileUtils.readFileToString(file, "UTF-8");
+			InputStream file = LawcaseReTransf.class.getResourceAsStream("/categoryDetail/法院-ODR.json");
+			if (file != null) {
+				text = IOUtils.toString(file, "UTF-8");
+				file.close();
 				courtMapping = JSONObject.parseObject(text);
 			} else {
-				logger.error("文件：{}，不存在", file.getAbsolutePath());
+				logger.error("文件：{}，不存在", "classpath:/categoryDetail/法院-ODR.json");
 			}
 		} catch (IOException e) {
 			logger.error("LawcaseReTransf error {}", e);
