@@ -2,12 +2,10 @@ package com.priravo.util;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.webapp.domain.util.Settings;
 import com.webapp.location.util.Location;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.URLEncoder;
-import java.util.Properties;
 
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.CloseableHttpResponse;
@@ -35,7 +33,7 @@ public class HttpClientUtils {
 	 * @return 查到的位置；未查到、请求失败或未配置地址时返回null
 	 */
 	public static Location getLocation(String ip) {
-		String url = setting("ip.location.url");
+		String url = Settings.get("ip.location.url");
 		if (url == null || url.trim().isEmpty()) {
 			logger.error("HttpClientUtils getLocation: 未配置ip.location.url");
 			return null;
@@ -63,24 +61,5 @@ public class HttpClientUtils {
 			logger.error("HttpClientUtils getLocation {} error", ip, e);
 			return null;
 		}
-	}
-
-	/**
-	 * 配置项：同名系统属性优先，其次classpath中application.properties的值
-	 */
-	private static String setting(String name) {
-		String value = System.getProperty(name);
-		if (value != null) {
-			return value;
-		}
-		Properties properties = new Properties();
-		try (InputStream in = HttpClientUtils.class.getResourceAsStream("/application.properties")) {
-			if (in != null) {
-				properties.load(in);
-			}
-		} catch (IOException e) {
-			logger.error("读取application.properties失败", e);
-		}
-		return properties.getProperty(name);
 	}
 }

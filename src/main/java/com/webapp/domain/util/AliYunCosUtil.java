@@ -7,7 +7,6 @@ import com.aliyun.oss.model.GetObjectRequest;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Properties;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -30,7 +29,7 @@ public class AliYunCosUtil {
 	public static String putObject(InputStream input, String key) {
 		OSS client = client();
 		try {
-			client.putObject(setting("oss.bucketName"), objectName(key), input);
+			client.putObject(Settings.get("oss.bucketName"), objectName(key), input);
 			return "1";
 		} catch (Exception e) {
 			logger.error("AliYunCosUtil putObject {} error", key, e);
@@ -53,7 +52,7 @@ public class AliYunCosUtil {
 	public static boolean doesObjectExist(String key) {
 		OSS client = client();
 		try {
-			return client.doesObjectExist(setting("oss.bucketName"), objectName(key));
+			return client.doesObjectExist(Settings.get("oss.bucketName"), objectName(key));
 		} finally {
 			client.shutdown();
 		}
@@ -83,7 +82,7 @@ public class AliYunCosUtil {
 		}
 		OSS client = client();
 		try {
-			String bucketName = setting("oss.bucketName");
+			String bucketName = Settings.get("oss.bucketName");
 			String objectName = objectName(path + url);
 			if (!client.doesObjectExist(bucketName, objectName)) {
 				logger.error("AliYunCosUtil downFile 存储中没有文件：{}", objectName);
@@ -103,31 +102,12 @@ public class AliYunCosUtil {
 	}
 
 	private static OSS client() {
-		return new OSSClientBuilder().build(setting("oss.endpoint"), setting("oss.accessKeyId"),
-				setting("oss.accessKeySecret"));
+		return new OSSClientBuilder().build(Settings.get("oss.endpoint"), Settings.get("oss.accessKeyId"),
+				Settings.get("oss.accessKeySecret"));
 	}
 
 	/** OSS的对象名不能以/开头 */
 	private static String objectName(String key) {
 		return key.replaceFirst("^/+", "");
-	}
-
-	/**
-	 * 配置项：同名系统属性优先，其次classpath中application.properties的值
-	 */
-	private static String setting(String name) {
-		String value = System.getProperty(name);
-		if (value != null) {
-			return value;
-		}
-		Properties properties = new Properties();
-		try (InputStream in = AliYunCosUtil.class.getResourceAsStream("/application.properties")) {
-			if (in != null) {
-				properties.load(in);
-			}
-		} catch (IOException e) {
-			logger.error("读取application.properties失败", e);
-		}
-		return properties.getProperty(name);
 	}
 }
