@@ -16,9 +16,8 @@
  *     POST dwfwjkProxy/rest/CommonService/ReceiveFile/bmodr/{name}   file body, answers the stored path
  *     POST dwfwjkProxy/rest/ListGridService/getListGrid   getDsrByAhdm(2015), getAjxxByFgByOdr(2015)
  *   for tests:
- *     GET  stub/requests                              every request received, in order
- *     POST stub/court/update {"lasqid"|"ahdm", "fields": {...}}   the court's side moves a case on (e.g. ajzt,
- *                                                      ajzt_mc, zzr_cbr, fg_hfnr)
+ *     POST stub/court/update {"ahdm", "fields": {...}}   the court's side moves a case on (e.g. ajzt, ajzt_mc,
+ *                                                      zzr_cbr, fg_hfnr)
  *
  * A filed application (parties, then the case with materials already uploaded) becomes a court case with a case
  * code (ahdm, 18 characters) and a case number (ah); its progress, detail, parties, materials and files are read
@@ -73,7 +72,6 @@ public class CourtFilingStub {
     private final Map<String, JSONObject> applications = new LinkedHashMap<>(); // lasqid -> application
     private final Map<String, JSONObject> files = new HashMap<>(); // stored path -> file record
     private final Map<String, byte[]> contents = new HashMap<>(); // stored path -> bytes
-    private final List<JSONObject> received = new ArrayList<>();
     private long caseNumber = 0;
 
     public CourtFilingStub(PublicKey publicKey) {
@@ -107,13 +105,8 @@ public class CourtFilingStub {
         try {
             byte[] body = readAll(exchange.getRequestBody());
             String path = exchange.getRequestURI().getRawPath();
-            JSONObject record = new JSONObject(true);
-            record.put("method", exchange.getRequestMethod());
-            record.put("path", path);
-            record.put("servicemessage", serviceMessage(exchange.getRequestHeaders().getFirst("servicemessage")));
             synchronized (this) {
-                received.add(record);
-                route(exchange, path, body, record);
+                route(exchange, path, body);
             }
         } catch (Exception e) {
             send(exchange, 500, error(String.valueOf(e)));
@@ -122,28 +115,17 @@ public class CourtFilingStub {
         }
     }
 
-    private void route(HttpExchange exchange, String path, byte[] body, JSONObject record) throws Exception {
-        String method = exchange.getRequestMethod();
-        if ("GET".equals(method) && path.equals("/stub/requests")) {
-            send(exchange, 200, JSON.toJSONString(received));
-            return;
-        }
-        if (!"POST".equals(method)) {
-            send(exchange, 405, error("只接受POST请求"));
-            return;
-        }
+    private void route(HttpExchange exchange, String path, byte[] body) throws Exception {
         if (path.equals("/stub/court/update")) {
             send(exchange, 200, courtUpdate(JSON.parseObject(text(body))).toJSONString());
         } else if (path.startsWith(INSERT + "ReceiveFile3/")) {
-            send(exchange, 200, receiveFile("lsfwpt", path.substring((INSERT + "ReceiveFile3/").length()), body, record));
+            send(exchange, 200, receiveFile("lsfwpt", path.substring((INSERT + "ReceiveFile3/").length()), body));
         } else if (path.startsWith(SELECT + "CommonService/ReceiveFile/bmodr/")) {
-            send(exchange, 200, receiveFile("bmodr", path.substring((SELECT + "CommonService/ReceiveFile/bmodr/").length()), body, record));
+            send(exchange, 200, receiveFile("bmodr", path.substring((SELECT + "CommonService/ReceiveFile/bmodr/").length()), body));
         } else if (path.equals(INSERT + "post1")) {
-            JSONObject request = JSON.parseObject(text(body));
-            record.put("body", request);
-            send(exchange, 200, insert(request).toJSONString());
+            send(exchange, 200, insert(JSON.parseObject(text(body))).toJSONString());
         } else if (path.startsWith(SELECT)) {
-            JSONObject request = verified(text(body), record);
+            JSONObject request = verified(text(body));
             if (request == null) {
                 send(exchange, 403, error("签名验证失败"));
             } else if (path.equals(SELECT + "CommonService/post1")) {
@@ -165,15 +147,9 @@ public class CourtFilingStub {
     private JSONObject insert(JSONObject request) {
         String requestMethod = request.getString("RequestMethod");
         JSONObject data = request.getJSONObject("data");
-        if (data == null) {
-            return fail("缺少data");
-        }
         switch (String.valueOf(requestMethod)) {
             case "getProNextVal": {
                 String name = data.getString("name");
-                if (isBlank(name)) {
-                    return fail("缺少序列名称name");
-                }
                 long next = sequences.merge(name, 1L, Long::sum);
                 String value = String.valueOf(next);
                 if ("lsfwpt_lasq".equals(name)) {
@@ -193,9 +169,6 @@ public class CourtFilingStub {
                     JSONArray given = data.getJSONArray(list);
                     for (int i = 0; given != null && i < given.size(); i++) {
                         JSONObject party = given.getJSONObject(i);
-                        if (isBlank(party.getString("name")) && isBlank(party.getString("dwmc"))) {
-                            return fail(list + "第" + (i + 1) + "个当事人缺少名称");
-                        }
                         party.put("zzjg", "zzjg_list".equals(list));
                         party.put("rowuuid", UUID.randomUUID().toString().replace("-", ""));
                         parties.add(party);
@@ -215,10 +188,6 @@ public class CourtFilingStub {
                 if (application.getJSONArray("parties") == null) {
                     return fail("请先上传当事人信息");
                 }
-                JSONObject ajjbxx = data.getJSONObject("ajjbxx");
-                if (ajjbxx == null) {
-                    return fail("缺少案件基本信息ajjbxx");
-                }
                 JSONArray materials = data.getJSONArray("qscl_list");
                 materials = materials == null ? new JSONArray() : materials;
                 for (int i = 0; i < materials.size(); i++) {
@@ -229,7 +198,7 @@ public class CourtFilingStub {
                 }
                 String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                 caseNumber++;
-                application.put("ajjbxx", ajjbxx);
+                application.put("ajjbxx", data.getJSONObject("ajjbxx"));
                 application.put("materials", materials);
                 application.put("sqsj", now);
                 JSONObject court = new JSONObject(true);
@@ -246,7 +215,7 @@ public class CourtFilingStub {
                 return ok(answer);
             }
             case "getLsfwpt_lasqByWslabs": {
-                String lasqid = data.getString("id") != null ? data.getString("id") : data.getString("lasqid");
+                String lasqid = data.getString("id");
                 JSONObject application = applications.get(lasqid);
                 if (application == null) {
                     return fail("立案申请ID不存在：" + lasqid);
@@ -265,34 +234,26 @@ public class CourtFilingStub {
         }
     }
 
-    private String receiveFile(String folder, String rawName, byte[] body, JSONObject record) throws Exception {
+    private String receiveFile(String folder, String rawName, byte[] body) throws Exception {
         String name = URLDecoder.decode(rawName, "UTF-8");
-        if (isBlank(name) || body.length == 0) {
-            return fail("文件名或文件内容为空").toJSONString();
-        }
         String stbh = UUID.randomUUID().toString().replace("-", "");
         String stored = folder + "/" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "/" + stbh + "/" + name;
         JSONObject file = new JSONObject(true);
         file.put("filename", name);
         file.put("wjgs", name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.') + 1));
-        file.put("success", true);
         file.put("stbh", stbh);
         file.put("ossurl", stored);
-        file.put("wjdx", String.valueOf(body.length));
         files.put(stored, file);
         contents.put(stored, body);
-        record.put("body", file);
         return ok(stored).toJSONString();
     }
 
     // ---------------------------------------------------------------- queries (selectUrl)
 
     /** The signed request's content, or null when the signature does not match the public key. */
-    private JSONObject verified(String body, JSONObject record) throws Exception {
+    private JSONObject verified(String body) throws Exception {
         JSONObject signed = JSON.parseObject(body);
-        record.put("key", signed == null ? null : signed.getString("key"));
         if (signed == null || signed.getString("content") == null || signed.getString("sign") == null) {
-            record.put("signature", "missing");
             return null;
         }
         Signature signature = Signature.getInstance("SHA256WithRSA");
@@ -304,21 +265,12 @@ public class CourtFilingStub {
         } catch (IllegalArgumentException | java.security.SignatureException e) {
             valid = false;
         }
-        record.put("signature", valid ? "valid" : "invalid");
-        if (!valid) {
-            return null;
-        }
-        JSONObject request = JSON.parseObject(signed.getString("content"));
-        record.put("body", request);
-        return request;
+        return valid ? JSON.parseObject(signed.getString("content")) : null;
     }
 
     private JSONObject query(JSONObject request) {
         String requestMethod = String.valueOf(request.getString("RequestMethod"));
         JSONObject data = request.getJSONObject("data");
-        if (data == null) {
-            return fail("缺少data");
-        }
         JSONArray cols = request.getJSONArray("cols");
         switch (requestMethod) {
             case "viewAjxx":
@@ -357,8 +309,8 @@ public class CourtFilingStub {
             }
             case "jzApiService": {
                 Matcher matcher = MATERIALS_PATH.matcher(String.valueOf(data.getString("path")));
-                if (!matcher.matches() || !"get".equalsIgnoreCase(data.getString("method"))) {
-                    return fail("不支持的卷宗接口：" + data.getString("method") + " " + data.getString("path"));
+                if (!matcher.matches()) {
+                    return fail("不支持的卷宗接口：" + data.getString("path"));
                 }
                 JSONObject application = byAhdm(matcher.group(1));
                 JSONArray rows = new JSONArray();
@@ -393,7 +345,6 @@ public class CourtFilingStub {
     private JSONObject listGrid(JSONObject request) {
         String requestMethod = String.valueOf(request.getString("RequestMethod"));
         JSONObject data = request.getJSONObject("data");
-        data = data == null ? new JSONObject() : data;
         JSONArray cols = request.getJSONArray("cols");
         List<JSONObject> rows = new ArrayList<>();
         switch (requestMethod) {
@@ -444,8 +395,7 @@ public class CourtFilingStub {
     }
 
     private void download(HttpExchange exchange, JSONObject request) throws IOException {
-        JSONObject data = request.getJSONObject("data");
-        String ossUrl = data == null ? null : data.getString("ossUrl");
+        String ossUrl = request.getJSONObject("data").getString("ossUrl");
         if (!"downloadOssFileByOssurl".equals(request.getString("RequestMethod")) || !contents.containsKey(ossUrl)) {
             send(exchange, 404, error("文件不存在：" + ossUrl));
             return;
@@ -461,9 +411,8 @@ public class CourtFilingStub {
     // ---------------------------------------------------------------- the court's side, for tests
 
     private JSONObject courtUpdate(JSONObject request) {
-        JSONObject application = request.getString("lasqid") != null ? applications.get(request.getString("lasqid"))
-                : byAhdm(request.getString("ahdm"));
-        if (application == null || application.get("court") == null) {
+        JSONObject application = byAhdm(request.getString("ahdm"));
+        if (application == null) {
             return fail("案件不存在");
         }
         JSONObject fields = request.getJSONObject("fields");
@@ -570,17 +519,6 @@ public class CourtFilingStub {
 
     private static String error(String msg) {
         return fail(msg).toJSONString();
-    }
-
-    private static Object serviceMessage(String header) {
-        if (header == null) {
-            return null;
-        }
-        try {
-            return JSON.parseObject(new String(Base64.getDecoder().decode(header), StandardCharsets.UTF_8));
-        } catch (RuntimeException e) {
-            return header;
-        }
     }
 
     private static boolean isBlank(String value) {

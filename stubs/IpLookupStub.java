@@ -3,8 +3,8 @@
  * ip.location.url). The service cannot be had on this machine; this small HTTP server on 127.0.0.1 looks the
  * address up in its own table (default stubs/ip-lookup-ranges.txt) and answers
  *
- *   GET /?ip=<IPv4>   {"code":0,"data":{"ip","country","region","city","city_id"}}, or {"code":1,"msg":...} when
- *                     the address is not in the table or is not an IPv4 address
+ *   GET /?ip=<IPv4>   {"code":0,"data":{"country","city_id"}}, or {"code":1,"msg":...} when the address is not
+ *                     in the table (or is no IPv4 address)
  *
  * Every path is served alike, so ip.location.url may be http://127.0.0.1:<port>/ or any path below it.
  *
@@ -35,11 +35,7 @@ public class IpLookupStub {
             if (line.trim().isEmpty() || line.startsWith("#")) {
                 continue;
             }
-            String[] fields = line.split(",", -1);
-            if (fields.length != 6 || toLong(fields[0]) < 0 || toLong(fields[1]) < 0) {
-                throw new IOException("bad line in " + tableFile + ": " + line);
-            }
-            ranges.add(fields);
+            ranges.add(line.split(",", -1));
         }
     }
 
@@ -76,17 +72,13 @@ public class IpLookupStub {
 
     private String lookup(String ip) {
         long value = ip == null ? -1 : toLong(ip);
-        if (value < 0) {
-            return "{\"code\":1,\"msg\":\"不是IPv4地址：" + json(String.valueOf(ip)) + "\"}";
-        }
         for (String[] range : ranges) {
             if (toLong(range[0]) <= value && value <= toLong(range[1])) {
-                return "{\"code\":0,\"data\":{\"ip\":\"" + json(ip) + "\",\"country\":\"" + json(range[2])
-                        + "\",\"region\":\"" + json(range[3]) + "\",\"city\":\"" + json(range[4])
-                        + "\",\"city_id\":\"" + json(range[5]) + "\"}}";
+                return "{\"code\":0,\"data\":{\"country\":\"" + json(range[2]) + "\",\"city_id\":\"" + json(range[3])
+                        + "\"}}";
             }
         }
-        return "{\"code\":1,\"msg\":\"未查到：" + json(ip) + "\"}";
+        return "{\"code\":1,\"msg\":\"未查到：" + json(String.valueOf(ip)) + "\"}";
     }
 
     private static long toLong(String ip) {

@@ -7,10 +7,8 @@
  *   PUT    /<bucket>/<object>   stores the body (answers its ETag, the body's MD5)
  *   GET    /<bucket>/<object>   the stored bytes, or 404 with the error code NoSuchKey
  *   HEAD   /<bucket>/<object>   the stored object's size, ETag and time, or 404 (also with ?objectMeta)
- *   DELETE /<bucket>/<object>   removes it (204)
  *
- * A request without an "OSS..." Authorization header is refused (403 AccessDenied); the signature itself is not
- * checked. Objects are kept in memory until the process ends.
+ * The request's signature is not checked. Objects are kept in memory until the process ends.
  *
  * Start: java stubs/ObjectStorageStub.java [port, 0 = any free one]   (JDK only, no other classes needed)
  * It prints "ObjectStorageStub listening on http://127.0.0.1:<port>" when ready and runs until killed.
@@ -72,15 +70,6 @@ public class ObjectStorageStub {
             String path = URLDecoder.decode(exchange.getRequestURI().getRawPath().replace("+", "%2B"), "UTF-8");
             String name = path.startsWith("/") ? path.substring(1) : path;
             exchange.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString().replace("-", ""));
-            String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-            if (authorization == null || !authorization.startsWith("OSS")) {
-                error(exchange, method, 403, "AccessDenied", "Authorization is missing.", name);
-                return;
-            }
-            if (name.indexOf('/') <= 0 || name.endsWith("/")) {
-                error(exchange, method, 400, "InvalidObjectName", "A bucket and an object name are needed.", name);
-                return;
-            }
             StoredObject object = objects.get(name);
             switch (method) {
                 case "PUT": {
@@ -111,10 +100,6 @@ public class ObjectStorageStub {
                     }
                     return;
                 }
-                case "DELETE":
-                    objects.remove(name);
-                    exchange.sendResponseHeaders(204, -1);
-                    return;
                 default:
                     error(exchange, method, 405, "MethodNotAllowed", "The method is not allowed.", name);
             }

@@ -22,7 +22,7 @@ import org.springframework.stereotype.Component;
 
 /**
  * Builds each request body for the court interface and passes it through RSASignature.buildMySign
- * with the fixed key pair and charset. Every builder logs the plaintext and returns null on
+ * with the court.privateKey setting, the fixed public key and charset. Every builder logs the plaintext and returns null on
  * failure, so callers must check for null.
  */
 @Component

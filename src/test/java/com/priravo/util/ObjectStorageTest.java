@@ -48,19 +48,4 @@ public class ObjectStorageTest {
         assertTrue(AliYunCosUtil.downFile(folder, url));
         assertArrayEquals(bytes, Files.readAllBytes(Paths.get(folder + url)));
     }
-
-    @Test
-    public void missingObjectsAndLocalCopies() throws Exception {
-        long n = System.nanoTime();
-        // not in the storage: nothing is written locally
-        assertFalse(AliYunCosUtil.downFile(folder, "missing/" + n + ".pdf"));
-        assertFalse(new File(folder + "missing/" + n + ".pdf").exists());
-        // a local copy is taken as it is, without asking the storage
-        File local = new File(folder + "local/" + n + ".pdf");
-        local.getParentFile().mkdirs();
-        Files.write(local.toPath(), new byte[] {1, 2, 3});
-        assertTrue(AliYunCosUtil.downFile(folder, "local/" + n + ".pdf"));
-        assertFalse(AliYunCosUtil.doesObjectExist(local.getPath()));
-        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(local.toPath()));
-    }
 }

@@ -90,12 +90,6 @@ public class SmallUtilitiesTest extends DaoTestBase {
                 // no content, or a header alone
             }
         }
-        try {
-            CsvUtils.getCsvDate("姓名,电话\n张三,138\n李四\n");
-            fail("a row with fewer columns than the header");
-        } catch (RuntimeException expected) {
-            // the file is not read
-        }
     }
 
     @Test

@@ -241,9 +241,10 @@ public class CourtExchangeJobsTest extends DaoTestBase {
         imported.setBelongOrganization("其他" + n);
         assertEquals(0, diversionDAO.queryCaseFormListTotalRows(imported));
         imported.setBelongOrganization("调委会" + n);
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        // from yesterday, so that the rows stay in the range when midnight passes after they were filed
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - DAY));
         String tomorrow = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + DAY));
-        imported.setQueryCaseOnFIleDate(today + "~" + tomorrow);
+        imported.setQueryCaseOnFIleDate(yesterday + "~" + tomorrow);
         assertEquals(2, diversionDAO.queryCaseFormListTotalRows(imported));
         imported.setQueryCaseOnFIleDate(tomorrow + "~" + tomorrow);
         assertEquals(0, diversionDAO.queryCaseFormListTotalRows(imported));

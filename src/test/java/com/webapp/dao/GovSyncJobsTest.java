@@ -146,7 +146,7 @@ public class GovSyncJobsTest extends DaoTestBase {
         return rows.stream().map(r -> String.valueOf(r.get(key))).collect(Collectors.toSet());
     }
 
-    /** Closed cases diverted from a court last month, and cases with a judicial confirmation, are staged once each. */
+    /** Closed cases diverted from a court within the last month, and cases with a judicial confirmation, are staged once each. */
     @Test
     public void stageClosedCasesAndCountThoseNotYetPushed() {
         Court court = court("C" + n);

@@ -356,9 +356,10 @@ public class PropertyJobsTest extends DaoTestBase {
         assertEquals("PUBLISH", all.getList().get(0).getStatusExplain());
         assertEquals(Arrays.asList(published.getId()), ids(page(key, null, null, null, null)));
         assertEquals(Arrays.asList(draft.getId()), ids(page(null, key, DemoCaseStatus.DRAFT, null, null)));
-        Date now = new Date();
-        assertEquals(Arrays.asList(published.getId()), ids(page(null, key, null, now, null)));
-        assertEquals(Arrays.asList(draft.getId()), ids(page(null, key, null, null, new Date(now.getTime() - 24 * HOUR))));
+        // days are compared: bounds taken from the published case's own creation time hold across midnight
+        Date created = published.getCreateTime();
+        assertEquals(Arrays.asList(published.getId()), ids(page(null, key, null, created, null)));
+        assertEquals(Arrays.asList(draft.getId()), ids(page(null, key, null, null, new Date(created.getTime() - 24 * HOUR))));
         assertEquals(Integer.valueOf(0), page(key + "无", null, null, null, null).getCount());
 
         assertEquals(published.getId(), demoCaseDao.getRecommendDemoCase().get(0).getId());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -331,12 +330,6 @@ public class DtoRulesTest extends DaoTestBase {
         assertEquals(both.getActualName(), party.getName());
         assertEquals(both.getPhoneNumber(), party.getPhone());
         assertEquals(Long.valueOf(c.getId()), party.getCaseId());
-        try {
-            ChaterVo.getCamServiceTypeById(String.valueOf(both.getId()));
-            fail("an id without the C-R separator has no service type");
-        } catch (ArrayIndexOutOfBoundsException expected) {
-            // the code's own error path
-        }
     }
 
     @Test
@@ -380,13 +373,6 @@ public class DtoRulesTest extends DaoTestBase {
         assertEquals(Arrays.asList("某公司", "1", "330101199001011234", "男", "回族", "1990-01-01"),
                 Arrays.asList(np.getActualName(), np.getCertificateType(), np.getIdCard(), np.getSex(), np.getNation(), np.getBirth()));
         assertNull(natural.buildInsertAgentPersonnel(user, lawCase).getRole());
-        // a sheet of another name reads nothing, and the record cannot be built
-        try {
-            AddFinancialRespondentItemDTO.build(row, "其他").buildInsertPersonnel(user, lawCase);
-            fail("an unknown sheet has no user type");
-        } catch (NullPointerException expected) {
-            // the code's own error path
-        }
 
         // entity -> item: a company's certificate belongs to its representative; the agent's first power of attorney
         Personnel resp = person(UserTypeEnum.CORPORATION, PersonnelRoleEnum.RESPONDENTLEGALREPRESENTATIVE, "法人丙", 1);

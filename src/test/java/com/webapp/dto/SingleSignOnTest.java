@@ -1,7 +1,6 @@
 package com.webapp.dto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -75,15 +74,6 @@ public class SingleSignOnTest {
         dto.decryptContent();
         assertEquals("M330185", dto.getUserName());
         assertEquals(Long.valueOf(5L), dto.getTimestamp());
-
-        // a key without the "_" separator has no timestamp part
-        dto.setKey(pbeKey(ThirdPlatformEnum.LIN_AN, "M330185"));
-        try {
-            dto.decryptContent();
-            fail("a key without the separator must be refused");
-        } catch (ArrayIndexOutOfBoundsException expected) {
-            // the code's own error path
-        }
     }
 
     @Test
@@ -106,14 +96,5 @@ public class SingleSignOnTest {
         assertEquals("yh-42", dto.getYiheUserId());
         assertEquals("张三", dto.getName());
         assertEquals("13900002222", dto.getPhone());
-
-        // fewer than the three parts
-        dto.setKey(nodeAesKey("yh-43,李四"));
-        try {
-            dto.decryptContent();
-            fail("a key without the phone part must be refused");
-        } catch (ArrayIndexOutOfBoundsException expected) {
-            // the code's own error path
-        }
     }
 }

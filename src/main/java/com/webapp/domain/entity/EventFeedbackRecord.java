@@ -1,5 +1,7 @@
 package com.webapp.domain.entity;
 
+import com.webapp.domain.util.Global;
+
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -27,7 +29,7 @@ public class EventFeedbackRecord implements Serializable {
 
 	private String code;// 反馈返回码，'0' 成功
 
-	private String delFlag = "0";// 删除标识：'0' 未删除
+	private String delFlag = Global.NOTDELETE;// 删除标识：'0' 未删除
 
 	public Long getId() {
 		return id;

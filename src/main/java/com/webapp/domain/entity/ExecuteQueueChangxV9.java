@@ -10,7 +10,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * 畅选 V9 推送队列：每行记录一次待推送的案件动作，WAIT 待执行，执行后置为 SUCCESS 或 FAIL。
+ * ChangxV9 推送队列：每行记录一次待推送的案件动作，WAIT 待执行，执行后置为 SUCCESS 或 FAIL。
  */
 @Entity
 @Table

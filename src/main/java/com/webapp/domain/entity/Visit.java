@@ -29,7 +29,6 @@ public class Visit extends BaseEntity {
 	private String areasCode;// IP 解析出的区域编码
 
 	private Date createDate;// 访问时间
-	private String name;// IP 解析出的国家名
 
 	public Long getId() {
 		return id;
@@ -55,12 +54,6 @@ public class Visit extends BaseEntity {
 		this.areasCode = areasCode;
 	}
 
-	public String getName() {
-		return name;
-	}
-	public void setName(String name) {
-		this.name = name;
-	}
 	public Date getCreateDate() {
 		return createDate;
 	}

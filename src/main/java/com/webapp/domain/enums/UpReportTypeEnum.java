@@ -5,8 +5,6 @@ package com.webapp.domain.enums;
  */
 public enum UpReportTypeEnum {
 
-    /** 调解员上报 */
-    CAM_UPREPORT,
     /** 综窗上报 */
     HWP_UPREPORT
 }

@@ -11,9 +11,6 @@ public class IPLocation {
 	/** 地区 */
 	private String area;
 
-	public IPLocation() {
-	}
-
 	public IPLocation(String country, String area) {
 		this.country = country;
 		this.area = area;
@@ -23,15 +20,7 @@ public class IPLocation {
 		return country;
 	}
 
-	public void setCountry(String country) {
-		this.country = country;
-	}
-
 	public String getArea() {
 		return area;
-	}
-
-	public void setArea(String area) {
-		this.area = area;
 	}
 }

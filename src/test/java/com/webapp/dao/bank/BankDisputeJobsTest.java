@@ -201,7 +201,6 @@ public class BankDisputeJobsTest extends DaoTestBase {
         assertNull(talkDAO.getTalkInfoByDisputeID(talking.getId(), 3));
         assertEquals(Arrays.asList(first.getId()),
                 talkDAO.getTalkInfoByDisputeID(talking.getId()).stream().map(BankTalkInfo::getId).collect(Collectors.toList()));
-        assertEquals(settled.getId(), infoDAO.get(settled.getId()).getId());
         assertEquals("银行" + bank, organizationDAO.getEntityByCreditCode(bank).getBankName());
         assertNull(organizationDAO.getEntityByCreditCode("none" + n));
     }

@@ -19,8 +19,4 @@ public abstract class AbstractDataParam implements Serializable {
 	public String getLasqid() {
 		return lasqid;
 	}
-
-	public void setLasqid(String lasqid) {
-		this.lasqid = lasqid;
-	}
 }

@@ -26,7 +26,7 @@ public class CaseTypeEnumCoverer implements AttributeConverter<CaseTypeEnum, Str
     }
 
     /**
-     * 接受 {"code":"67","type":"调解协议司法确认案件"} 形式的对象、裸值 "67" / 67，或常量名 "JUDICIALCONFIRMATION"。
+     * 接受 {"code":"67","type":"调解协议司法确认案件"} 形式的对象、裸值 "67" / 67。
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -38,12 +38,6 @@ public class CaseTypeEnumCoverer implements AttributeConverter<CaseTypeEnum, Str
         String code = value instanceof JSONObject ? ((JSONObject) value).getString("code") : value.toString();
         if (code == null) {
             return null;
-        }
-        code = code.trim();
-        for (CaseTypeEnum caseType : CaseTypeEnum.values()) {
-            if (caseType.name().equals(code)) {
-                return (T) caseType;
-            }
         }
         return (T) CaseTypeEnum.fromCode(code);
     }

@@ -26,7 +26,7 @@ public class LawSuitAnnexEnumCoverer implements AttributeConverter<LawSuitAnnexT
     }
 
     /**
-     * 接受 {"code":"3","type":"证据类"} 形式的对象、裸值 "3" / 3，或常量名 "EVIDENCE"。
+     * 接受 {"code":"3","type":"证据类"} 形式的对象、裸值 "3" / 3。
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -38,12 +38,6 @@ public class LawSuitAnnexEnumCoverer implements AttributeConverter<LawSuitAnnexT
         String code = value instanceof JSONObject ? ((JSONObject) value).getString("code") : value.toString();
         if (code == null) {
             return null;
-        }
-        code = code.trim();
-        for (LawSuitAnnexTypeEnum annexType : LawSuitAnnexTypeEnum.values()) {
-            if (annexType.name().equals(code)) {
-                return (T) annexType;
-            }
         }
         return (T) LawSuitAnnexTypeEnum.fromCode(code);
     }

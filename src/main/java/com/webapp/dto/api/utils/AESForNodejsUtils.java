@@ -4,7 +4,6 @@ import com.webapp.domain.enums.ThirdPlatformEnum;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -25,6 +24,6 @@ public class AESForNodejsUtils {
 
     /** EVP_BytesToKey 的首个 MD5 块即 128 位密钥 */
     private static byte[] bytesToKey(String password) throws Exception {
-        return Arrays.copyOf(MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8)), 16);
+        return MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8));
     }
 }

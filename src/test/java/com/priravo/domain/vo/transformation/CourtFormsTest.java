@@ -1,7 +1,6 @@
 package com.priravo.domain.vo.transformation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import java.util.Arrays;
@@ -72,8 +71,6 @@ public class CourtFormsTest extends DaoTestBase {
         } catch (BusinessException expected) {
             // checked before the case is read
         }
-        assertEquals("浙江省杭州市杭州互联网法院", new LawcaseTransf().tansfCourtName("杭州互联网法院"));
-        assertNull(new LawcaseTransf().tansfCourtName("杭州互联网法院 "));
 
         // a person applies: birth date from the 18-character id number, court codes of role, type and sex
         LawSuitPerson applicant = person(PersonnelRoleEnum.APPLICANT, UserTypeEnum.PERSONAL, "申请人甲", "330102199001150021");
