@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -170,9 +171,9 @@ public class PlatformMappingJobsTest extends DaoTestBase {
     public void litigantHistoryFromFourPlatformEvents() {
         String card = "33010" + n;
         String phone = "1" + n % 10000000000L;
+        Date registered = new Date(System.currentTimeMillis() / 1000 * 1000);
         for (String sj : new String[] {"A" + n, "B" + n}) {
-            // CREATE_DATE stays empty: the entity makes it a text column, which cannot fill the Date registerDate
-            sql("insert into MT_SJ_BASE (SJ_ID, SJ_CODE, STAGE, TJ_STATE) values (?, ?, ?, ?)", sj, "CODE" + sj, "2", "1");
+            sql("insert into MT_SJ_BASE (SJ_ID, SJ_CODE, STAGE, TJ_STATE, CREATE_DATE) values (?, ?, ?, ?, ?)", sj, "CODE" + sj, "2", "1", registered);
             sql("insert into MT_SJ_DETAIL (SJ_ID, TYPE, DES) values (?, ?, ?)", sj, "婚姻家庭", "描述" + sj);
         }
         sql("insert into MT_SJ_PERSON (SJ_ID, CARD_NUM, PHONE) values (?, ?, ?)", "A" + n, MysqlAesUtil.aesEncrypt(card), MysqlAesUtil.aesEncrypt(phone));
@@ -186,6 +187,7 @@ public class PlatformMappingJobsTest extends DaoTestBase {
         assertEquals("描述A" + n, row.getMediationDescription());
         assertEquals("2", row.getStage());
         assertEquals("1", row.getTjState());
+        assertEquals(registered.getTime(), row.getRegisterDate().getTime());
         // without an id card the phone decides; a blank phone matches nothing
         assertEquals(Integer.valueOf(2), mtSjBaseDAO.getLitigantHistoryLawCaseList(litigant(" ", phone)).getCount());
         PageResponse<LitigantHistoryLawCaseRespDTO> none = mtSjBaseDAO.getLitigantHistoryLawCaseList(litigant(null, null));

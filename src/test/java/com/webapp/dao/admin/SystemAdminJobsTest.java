@@ -102,13 +102,17 @@ public class SystemAdminJobsTest extends DaoTestBase {
         SystemRole off = role("停用" + n, "0", 0);
         SystemAdmin admin = admin("管理员" + n, "139" + n, "N", 0);
 
-        sysAdminRoleDao.delByAdminId(admin.getId());
-        SystemAdminRole link = new SystemAdminRole();
-        link.setSystemAdminId(admin.getId());
-        link.setRoleId(newer.getId());
-        sysAdminRoleDao.save(link);
-        session().flush();
-        session().clear();
+        // an admin with no role yet, then one whose role is replaced
+        for (SystemRole given : Arrays.asList(older, newer)) {
+            sysAdminRoleDao.delByAdminId(admin.getId());
+            SystemAdminRole link = new SystemAdminRole();
+            link.setSystemAdminId(admin.getId());
+            link.setRoleId(given.getId());
+            sysAdminRoleDao.save(link);
+            session().flush();
+            session().clear();
+        }
+        assertEquals(1L, count("SELECT count(*) FROM SYSTEM_ADMIN_ROLE WHERE SYSTEM_ADMIN_ID = ?1", admin.getId()));
         assertEquals(newer.getId().longValue(), count("SELECT ROLE_ID FROM SYSTEM_ADMIN_ROLE WHERE SYSTEM_ADMIN_ID = ?1", admin.getId()));
 
         List<Long> available = sysRoleDao.findAllAvailableRole().stream().map(SystemRole::getId).collect(Collectors.toList());

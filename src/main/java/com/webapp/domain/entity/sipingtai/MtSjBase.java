@@ -37,6 +37,7 @@ public class MtSjBase implements Serializable {
     private String tjState;
 
     //创建日期
+    @Column(columnDefinition = "datetime")
     private String createDate;
 
 
