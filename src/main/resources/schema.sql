@@ -2,8 +2,7 @@
 
 -- message templates by number (MessageTemplateDao.getTemplate)
 CREATE TABLE IF NOT EXISTS MESSAGE_TEMPLATE (
-    ID BIGINT AUTO_INCREMENT PRIMARY KEY,
-    `NO` VARCHAR(64) NOT NULL UNIQUE,
+    `NO` VARCHAR(64) NOT NULL,
     TITLE VARCHAR(255),
     CONTENT TEXT
 );
@@ -11,38 +10,31 @@ CREATE TABLE IF NOT EXISTS MESSAGE_TEMPLATE (
 -- plain text of a column written by MysqlAesUtil.aesEncrypt (AES_ENCRYPT + HEX); NULL stays NULL, a value that is not such ciphertext comes back unchanged
 CREATE OR REPLACE FUNCTION aesDecrypt(content LONGTEXT CHARSET utf8mb4, aesKey VARCHAR(255) CHARSET utf8mb4) RETURNS LONGTEXT CHARSET utf8mb4 DETERMINISTIC RETURN IFNULL(CAST(AES_DECRYPT(UNHEX(content), aesKey) AS CHAR CHARACTER SET utf8mb4), content);
 
--- organisations, courts, areas, dictionary (slice 02)
+-- organisations, courts, areas, dictionary
 
 -- OrganizationDao.saveOss/deleteOss (write), getChildOrg, getChildOrgCount, getOrgCount, getCaseNum*, getMediationOrg,
 -- getOrgByDistance, exitRelation ... (read): organisation -> child organisation index.
 CREATE TABLE IF NOT EXISTS ORGANIZATION_SERVICE_SEARCH (
-  ID             BIGINT NOT NULL AUTO_INCREMENT,
   ORG_ID         BIGINT,
   ORG_NAME       VARCHAR(255),
   CHILD_ORG_ID   BIGINT,
   CHILD_ORG_NAME VARCHAR(255),
   `LEVEL`        INT,
   CREATE_TIME    DATETIME,
-  TYPE           VARCHAR(50),
-  PRIMARY KEY (ID)
+  TYPE           VARCHAR(50)
 );
 
 -- OrganizationDao.saveOperation: log of an organisation going online/offline.
 CREATE TABLE IF NOT EXISTS ORG_ONLINE_OPERATION_RECORD (
-  ID          BIGINT NOT NULL AUTO_INCREMENT,
   ORG_ID      BIGINT,
   STATUS      INT,
-  CREATE_TIME DATETIME,
-  PRIMARY KEY (ID)
+  CREATE_TIME DATETIME
 );
 
 -- OrganizationDao.getOrgAndYh: organisation for a YH area code (SELECT * into a map, reference data).
 CREATE TABLE IF NOT EXISTS ORG_AND_YH (
-  ID         BIGINT NOT NULL AUTO_INCREMENT,
   ORG_ID     BIGINT,
-  YH_AD_CODE VARCHAR(64),
-  PRIMARY KEY (ID),
-  KEY IDX_ORG_AND_YH_CODE (YH_AD_CODE)
+  YH_AD_CODE VARCHAR(64)
 );
 
 -- OrganizationDao.getOrgType, ReportUserDao.getORNByAddr: organisation type codes (ID is the hierarchical code that
@@ -60,8 +52,7 @@ CREATE TABLE IF NOT EXISTS CAUSE (
   NAME              VARCHAR(255),
   DISPUTE_TYPE_CODE VARCHAR(64),
   IF_LX_CAUSE       TINYINT,
-  PRIMARY KEY (ID),
-  KEY IDX_CAUSE_PARENT (PARENT_ID)
+  PRIMARY KEY (ID)
 );
 
 -- AreasDAO.getAreasByOrgId (also AnalyzeAreasDao, console OrganizationDao, ReportCaseDao): court organisations
@@ -75,7 +66,7 @@ CREATE TABLE IF NOT EXISTS ANALYSIS_COURT (
   PRIMARY KEY (ID)
 );
 
--- mediators and evaluations (slice 03)
+-- mediators and evaluations
 
 -- MeditorServiceAreaApplyDAO.getServiceAreaData: mediator phone -> service area name (reference data).
 -- PHONE is compared with COUNSELOR_AND_MEDIATORS.PHONE_NUMBER as stored (encrypted form);
@@ -91,51 +82,41 @@ CREATE TABLE IF NOT EXISTS MEDIATOR_AREA_DATA (
 -- getListForUserId, getListCountForUserId x2); joined as b.LAW_CASE_EVALUATE_ID = a.ID, filtered on b.USER_DETAIL_ID
 CREATE TABLE IF NOT EXISTS EVALUATE_PERSONNEL (
   LAW_CASE_EVALUATE_ID BIGINT NOT NULL,
-  USER_DETAIL_ID BIGINT NOT NULL,
-  KEY IDX_EVALUATE_PERSONNEL_EVALUATE (LAW_CASE_EVALUATE_ID),
-  KEY IDX_EVALUATE_PERSONNEL_USER (USER_DETAIL_ID)
+  USER_DETAIL_ID BIGINT NOT NULL
 );
 
--- cases (slice 04)
+-- cases
 
 -- WORK_CALENDER: hourly working calendar with precomputed deadlines (LawCaseDao.getIsWorking, getRownum, getDate;
 -- AnalyzeHomePageDao, ApiDataListDao.getExamineForm, StatisticalReportDAO). Joined on DATE_FORMAT(x,'%Y-%m-%d %H');
 -- DATE_TWO_TIME/DATE_THREE_TIME are the deadlines 2 and 3 working days later. Reference data, pre-generated.
 CREATE TABLE IF NOT EXISTS WORK_CALENDER (
-  ID BIGINT AUTO_INCREMENT PRIMARY KEY,
   DATE_TIME VARCHAR(13) NOT NULL,
   IS_WORKING_DAY INT NOT NULL DEFAULT 1,
   DATE_TWO_TIME DATETIME,
-  DATE_THREE_TIME DATETIME,
-  UNIQUE KEY UK_WORK_CALENDER_DATE_TIME (DATE_TIME)
+  DATE_THREE_TIME DATETIME
 );
 
 -- WORK_CALENDER_TEMP: one row per day (LawCaseDao.getCalendar: DAY_TIME, DATE_TIME BETWEEN :startTime AND :endTime;
 -- ApiDataListDao.basicIndicatorsRate: left(time,10) = DAY_TIME, DATE_TWO_TIME;
 -- WorkCalenderTempDao.selectInterval: working days counted by IS_WORKING_DAY = 1 and DAY_TIME range)
 CREATE TABLE IF NOT EXISTS WORK_CALENDER_TEMP (
-  ID BIGINT AUTO_INCREMENT PRIMARY KEY,
   DAY_TIME VARCHAR(10) NOT NULL,
   DATE_TIME DATETIME,
   IS_WORKING_DAY INT NOT NULL DEFAULT 1,
-  DATE_TWO_TIME DATETIME,
-  UNIQUE KEY UK_WORK_CALENDER_TEMP_DAY_TIME (DAY_TIME)
+  DATE_TWO_TIME DATETIME
 );
 
 -- LENDERS: lender blacklist checked at case acceptance (ApiAcceptCaseDao.isLender); ID_CARD holds aesEncrypt(idCard)
 CREATE TABLE IF NOT EXISTS LENDERS (
-  ID BIGINT AUTO_INCREMENT PRIMARY KEY,
   ID_CARD VARCHAR(255),
-  DEL_FLAG INT NOT NULL DEFAULT 0,
-  KEY IDX_LENDERS_ID_CARD (ID_CARD)
+  DEL_FLAG INT NOT NULL DEFAULT 0
 );
 
 -- MISSING_PERSON: missing-person list (ApiAcceptCaseDao.isMissingPerson); NAME holds aesEncrypt(name)
 CREATE TABLE IF NOT EXISTS MISSING_PERSON (
-  ID BIGINT AUTO_INCREMENT PRIMARY KEY,
   NAME VARCHAR(255),
-  DEL_FLAG INT NOT NULL DEFAULT 0,
-  KEY IDX_MISSING_PERSON_NAME (NAME)
+  DEL_FLAG INT NOT NULL DEFAULT 0
 );
 
 -- AREA: legacy area list, distinct from AREAS (DisputesDAO.getStreet: NAME where LEVEL = '4', grouped by ID)
@@ -145,17 +126,16 @@ CREATE TABLE IF NOT EXISTS AREA (
   `LEVEL` VARCHAR(4)
 );
 
--- administrative cases (slice 07)
+-- consultation chat rooms
 
 -- CHATROOM_MESSAGE: messages of the consultation chat rooms; read only for the latest message time of a room
 -- (ApiChatroomDetailDao.getNewMessageDate: CREATE_TIME of a CHATROOM_ID, newest first)
 CREATE TABLE IF NOT EXISTS CHATROOM_MESSAGE (
   CHATROOM_ID VARCHAR(64),
-  CREATE_TIME DATETIME(6),
-  KEY IDX_CHATROOM_MESSAGE_ROOM (CHATROOM_ID, CREATE_TIME)
+  CREATE_TIME DATETIME(6)
 );
 
--- statistics and analysis (slice 09)
+-- statistics and analysis
 
 -- DIM_ANALYSIS_ETL: SQL text of the analysis big-screen, one row per (BUS_TYPE, EX_ORDER). AnalyseDao.findExeSql
 -- reads the enabled (STATUS 0) ETL statements of BUS_TYPE 1 by EX_TYPE, in EX_ORDER; every Analyze*Dao getSQL reads a
@@ -204,8 +184,7 @@ CREATE TABLE IF NOT EXISTS DWD_ANALYSIS_CASE (
   RESPONSE_STATUS            INT,
   IS_GUIDE_CASE              TINYINT,
   CREATE_DATE                DATETIME,
-  CASE_COMPLETE_TIME         DATETIME,
-  KEY IDX_DWD_ANALYSIS_CASE_ORG (ORGANIZATION_ID)
+  CASE_COMPLETE_TIME         DATETIME
 );
 
 -- ST_ANALYSIS_COURT: judicial-confirmation counts per court organisation and day (AnalyzeCourtDao.getMapData by area,
@@ -452,7 +431,7 @@ CREATE TABLE IF NOT EXISTS AREAS_ACROSS (
 
 -- STATISTICS_CASE_ADD_ANALYSE: one row per case, written by StatisticsCaseAddAnalyseDao (delCaseTemp, insertCaseTemp
 -- with a column list, updateCaseOrigin/SmallStatus and the six timeout-flag updates), read by the Statistics*
--- dashboards (J37). The insert and StatisticsHomePageDao/StatisticsMediationDao name the end time with a leading
+-- dashboards. The insert and StatisticsHomePageDao/StatisticsMediationDao name the end time with a leading
 -- byte-order mark (U+FEFF, invisible, first character inside the backticks below); StatisticsFollowDao.getCaseFollowList
 -- names it plainly, so the plain CASE_END_TIME is a generated copy of the same value.
 CREATE TABLE IF NOT EXISTS STATISTICS_CASE_ADD_ANALYSE (
@@ -498,9 +477,7 @@ CREATE TABLE IF NOT EXISTS STATISTICS_CASE_ADD_ANALYSE (
   CASE_NO                         VARCHAR(255),
   `﻿CASE_END_TIME`              DATETIME,
   ORIGIN                          VARCHAR(10),
-  CASE_END_TIME                   DATETIME AS (`﻿CASE_END_TIME`) VIRTUAL,
-  KEY IDX_STAT_CASE_CASE_ID (CASE_ID),
-  KEY IDX_STAT_CASE_ORG_ID (ORG_ID)
+  CASE_END_TIME                   DATETIME AS (`﻿CASE_END_TIME`) VIRTUAL
 );
 
 -- STATISTICS_SUIT_ALL_ANALYSE: one row per court suit, written by StatisticsSuitAllAnalyseDao (truncate,
@@ -532,9 +509,7 @@ CREATE TABLE IF NOT EXISTS STATISTICS_SUIT_ALL_ANALYSE (
   UPDATE_TIME           DATETIME,
   SUIT_ID               BIGINT,
   JUDGE_ID              VARCHAR(20),
-  SUIT_STATUS_NAME      VARCHAR(64),
-  KEY IDX_STAT_SUIT_CASE_ID (LAW_CASE_ID),
-  KEY IDX_STAT_SUIT_SUIT_ID (SUIT_ID)
+  SUIT_STATUS_NAME      VARCHAR(64)
 );
 
 -- STATISTICS_ORGANIZATION_TEMP: ORGANIZATION with the codes of its area (StatisticsOrganizationTempDao.truncate +
@@ -549,8 +524,7 @@ CREATE TABLE IF NOT EXISTS STATISTICS_ORGANIZATION_TEMP (
   PROVINCE_CODE     VARCHAR(64),
   `LEVEL`           INT,
   CREATE_TIME       DATETIME,
-  OFFLINE           INT,
-  KEY IDX_STAT_ORG_TEMP_ID (ORGANIZATION_ID)
+  OFFLINE           INT
 );
 
 -- STATISTICS_AREAS_ADD_ANALYSE: daily counts per area (StatisticsAreasAddAnalyseDao.delTodayData + insertTodayData,
@@ -602,7 +576,7 @@ INSERT IGNORE INTO m_dim_day (DAY_SHORT_DESC, WEEK_DESC)
 
 -- ORGANIZATION_PARTNERSHIP: master organisation (court) -> partner (slave) organisation; deleted by
 -- ConsoleDao.delOrgPartnership, read by OrganizationDao and StatisticsHomePageDao.getSpecialCourt,
--- StatisticsDataViewDao.getCourtServiceBase, StatisticsMediationDao.getChildOrg/getChildOrgCount/getTeYaoStat.
+-- StatisticsDataViewDao.getCourtServiceBase, StatisticsMediationDao.getChildOrg/getChildOrgCount/getTeYaoStat (which reads ID).
 CREATE TABLE IF NOT EXISTS ORGANIZATION_PARTNERSHIP (
   ID           BIGINT NOT NULL AUTO_INCREMENT,
   MASTER_ORGID BIGINT,
@@ -620,7 +594,7 @@ CREATE TABLE IF NOT EXISTS BJ_COURT_THIRD_DATA (
   FYZXTJL     DECIMAL(10,4)
 );
 
--- console and government platform sync (slice 12)
+-- console and government platform sync
 
 -- GOV_LAW_CASE_TEMP: closed cases staged for the government platform, with the ODR code of their court
 -- (GovLawCaseDao.insertIntoTemp/insertIntoTemp2 insert (ID, ORGANIZATION_ID) without a column list, fildLawCaseCount).
@@ -658,8 +632,7 @@ CREATE TABLE IF NOT EXISTS ANALYSIS_Z_CASE_PROGRESS (
   MIN_WAITTING_TIME          DATETIME,
   MAX_WAITTING_TIME          DATETIME,
   MIN_WAITTING_DIS_TIME      DATETIME,
-  MAX_WAITTING_DIS_TIME      DATETIME,
-  KEY IDX_ANALYSIS_Z_CASE_PROGRESS_ORG (OP_DATE, ORGANIZATION_ID)
+  MAX_WAITTING_DIS_TIME      DATETIME
 );
 
 -- ANALYSIS_CAM_OSP: service persons per organisation for the analysis screens (console OrganizationDao.selectPersonnel by
@@ -674,11 +647,10 @@ CREATE TABLE IF NOT EXISTS ANALYSIS_CAM_OSP (
   SERVICE_TYPE  VARCHAR(4),
   OFFLINE       INT,
   CITY_CODE     VARCHAR(16),
-  DISTRICT_CODE VARCHAR(16),
-  KEY IDX_ANALYSIS_CAM_OSP (ORGANDCAMID)
+  DISTRICT_CODE VARCHAR(16)
 );
 
--- court exchange, platform sync, union mediation (slice 13)
+-- outside platforms: four-platform events, judicial-bureau staff, user centre
 
 -- EVENT_SECRET: the four-platform event system's refresh/request secrets, one row (EventSynergyDAO.getSecret, updateRefreshSecret).
 -- Created empty: the row holds secrets issued by that system.
@@ -692,14 +664,12 @@ CREATE TABLE IF NOT EXISTS EVENT_SECRET (
 CREATE TABLE IF NOT EXISTS MT_SJ_DETAIL (
   SJ_ID VARCHAR(64),
   TYPE  VARCHAR(64),
-  DES   TEXT,
-  KEY IDX_MT_SJ_DETAIL_SJ (SJ_ID)
+  DES   TEXT
 );
 CREATE TABLE IF NOT EXISTS MT_SJ_PERSON (
   SJ_ID    VARCHAR(64),
   CARD_NUM VARCHAR(255),
-  PHONE    VARCHAR(255),
-  KEY IDX_MT_SJ_PERSON_SJ (SJ_ID)
+  PHONE    VARCHAR(255)
 );
 
 -- SFT_USER: judicial-bureau staff imported from SFT, by committee TWHID (OrgAndDeptDAO.getSftBydeptId);
@@ -735,8 +705,7 @@ CREATE TABLE IF NOT EXISTS SFT_USER (
   SJ         VARCHAR(255),
   CSRMTJGZNX VARCHAR(32),
   LXDH       VARCHAR(255),
-  PRIMARY KEY (ID),
-  KEY IDX_SFT_USER_TWHID (TWHID)
+  PRIMARY KEY (ID)
 );
 
 -- member_info, member_team_relation, uc_sys_organization: members, their teams (MEMBER_TEAM_INFO) and organisations
@@ -773,28 +742,25 @@ CREATE TABLE IF NOT EXISTS member_info (
 );
 CREATE TABLE IF NOT EXISTS member_team_relation (
   member_id BIGINT,
-  team_id   BIGINT,
-  KEY IDX_MEMBER_TEAM_RELATION (member_id)
+  team_id   BIGINT
 );
 CREATE TABLE IF NOT EXISTS uc_sys_organization (
   code VARCHAR(64),
   name VARCHAR(255)
 );
 
--- system administration, WeChat, SMS records (slice 14)
+-- system administration and SMS
 
 -- personalisation menu tree (SystemPersonelityDao.getMenu, getMenuName)
 CREATE TABLE IF NOT EXISTS SYSTEM_PERSONELITY_MENU (
-    `CODE` VARCHAR(64) NOT NULL UNIQUE,
+    `CODE` VARCHAR(64) NOT NULL,
     `NAME` VARCHAR(255),
     `LEVEL` VARCHAR(8),
-    PARENT_CODE VARCHAR(64),
-    KEY IDX_SYSTEM_PERSONELITY_MENU_PARENT (PARENT_CODE)
+    PARENT_CODE VARCHAR(64)
 );
 
 -- which roles may receive which SMS template (PermissionsSmsDAO.selectSmsByRole)
 CREATE TABLE IF NOT EXISTS PERMISSIONS_SMS (
     SMS_NO VARCHAR(64) NOT NULL,
-    ROLE VARCHAR(64) NOT NULL,
-    UNIQUE KEY UK_PERMISSIONS_SMS (SMS_NO, ROLE)
+    ROLE VARCHAR(64) NOT NULL
 );

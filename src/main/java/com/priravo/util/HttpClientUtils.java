@@ -30,16 +30,12 @@ public class HttpClientUtils {
 	 * 在线查询IP所在位置：GET 配置项ip.location.url?ip=地址，应答为
 	 * {"code":0,"data":{"country":国家,"city_id":城市编码,...}}，code不为0表示未查到。
 	 *
-	 * @return 查到的位置；未查到、请求失败或未配置地址时返回null
+	 * @return 查到的位置；未查到或请求失败时返回null
 	 */
 	public static Location getLocation(String ip) {
 		String url = Settings.get("ip.location.url");
-		if (url == null || url.trim().isEmpty()) {
-			logger.error("HttpClientUtils getLocation: 未配置ip.location.url");
-			return null;
-		}
 		try (CloseableHttpClient httpClient = HttpClients.custom().setDefaultRequestConfig(requestConfig).build()) {
-			HttpGet httpGet = new HttpGet(url + (url.contains("?") ? "&" : "?") + "ip=" + URLEncoder.encode(ip, "UTF-8"));
+			HttpGet httpGet = new HttpGet(url + "?ip=" + URLEncoder.encode(ip, "UTF-8"));
 			try (CloseableHttpResponse response = httpClient.execute(httpGet)) {
 				String content = EntityUtils.toString(response.getEntity(), "UTF-8");
 				if (response.getStatusLine().getStatusCode() != 200) {

@@ -233,7 +233,7 @@ public class LawCaseJobsTest extends DaoTestBase {
         long n = System.nanoTime();
         String day = (2100 + n % 800) + "-0" + (1 + n % 9) + "-1" + (n % 10);
         String hour = new SimpleDateFormat("yyyy-MM-dd HH").format(new Date());
-        session().createNativeQuery("insert ignore into WORK_CALENDER (DATE_TIME, IS_WORKING_DAY) values (:h, 1), (:d, 0)")
+        session().createNativeQuery("insert into WORK_CALENDER (DATE_TIME, IS_WORKING_DAY) values (:h, 1), (:d, 0)")
                 .setParameter("h", hour).setParameter("d", day + " 10").executeUpdate();
         assertEquals(Long.valueOf(1), lawCaseDao.getIsWorking(new Date()));
         assertEquals(hour, lawCaseDao.getDate(lawCaseDao.getRownum()));

@@ -5,23 +5,16 @@ package com.webapp.domain.enums;
  */
 public enum OperationTypeEnum {
 
-    OPEN_LAWCASE_DETAIL("1", "查看案件详情"),
-    ENTER_MEDIATION_ROOM("2", "进入调解室");
+    OPEN_LAWCASE_DETAIL("1"), // 查看案件详情
+    ENTER_MEDIATION_ROOM("2"); // 进入调解室
 
     private String code;
 
-    private String name;
-
-    OperationTypeEnum(String code, String name) {
+    OperationTypeEnum(String code) {
         this.code = code;
-        this.name = name;
     }
 
     public String getCode() {
         return code;
-    }
-
-    public String getName() {
-        return name;
     }
 }

@@ -100,7 +100,7 @@ public class DateUtil {
     /**
      * 按时间范围标志（一周、一月、一年）算出登记起止时间：起于今天往前一周/一月/一年的 00:00:00，
      * 止于今天 23:59:59，格式 yyyy-MM-dd HH:mm:ss，放在 startTime、endTime 中。
-     * sign 可为 week/一周/1、month/一月/2、year/一年/3；其他值时原样返回传入的 startTime、endTime。
+     * sign 为其他值时原样返回传入的 startTime、endTime。
      */
     public static JSONObject getDateByParam(String sign, String startTime, String endTime) {
         JSONObject result = new JSONObject();
@@ -110,20 +110,14 @@ public class DateUtil {
             return result;
         }
         int field;
-        switch (sign.trim().toLowerCase()) {
-            case "week":
+        switch (sign.trim()) {
             case "一周":
-            case "1":
                 field = Calendar.WEEK_OF_YEAR;
                 break;
-            case "month":
             case "一月":
-            case "2":
                 field = Calendar.MONTH;
                 break;
-            case "year":
             case "一年":
-            case "3":
                 field = Calendar.YEAR;
                 break;
             default:

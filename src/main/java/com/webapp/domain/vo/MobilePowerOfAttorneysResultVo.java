@@ -21,16 +21,7 @@ public class MobilePowerOfAttorneysResultVo implements Serializable {
     private Long lawCaseId;//所属案件id
     private Long attachmentId;//关联附件id
 
-    public MobilePowerOfAttorneysResultVo() {
-    }
-
-    /**
-     * A null item leaves every field null.
-     */
     public MobilePowerOfAttorneysResultVo(JSONObject item) {
-        if (item == null) {
-            return;
-        }
         this.id = item.getLong("id");
         this.name = item.getString("name");
         this.fileName = item.getString("fileName");
@@ -45,63 +36,31 @@ public class MobilePowerOfAttorneysResultVo implements Serializable {
         return id;
     }
 
-    public void setId(Long id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getFileName() {
         return fileName;
     }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getFileSuffix() {
         return fileSuffix;
     }
 
-    public void setFileSuffix(String fileSuffix) {
-        this.fileSuffix = fileSuffix;
-    }
-
     public String getFilePath() {
         return filePath;
-    }
-
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
     }
 
     public Long getLawCaseId() {
         return lawCaseId;
     }
 
-    public void setLawCaseId(Long lawCaseId) {
-        this.lawCaseId = lawCaseId;
-    }
-
     public Long getAttachmentId() {
         return attachmentId;
-    }
-
-    public void setAttachmentId(Long attachmentId) {
-        this.attachmentId = attachmentId;
     }
 }

@@ -11,8 +11,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * 离线IP地址库：读取classpath中的/ip/ip-database.txt，按IPv4地址段查国家和地区。
- * 文件为UTF-8文本，每行一个地址段：起始IP,结束IP,国家,地区（地区可为空）；以#开头的行和空行不读。
+ * 离线IP地址库：读取classpath中的/ip/ip-database.txt，按IPv4地址段查国家。
+ * 文件为UTF-8文本，每行一个地址段：起始IP,结束IP,国家,地区（地区可为空，不读）；以#开头的行和空行不读。
  * 地址段按起始IP升序排列、互不重叠。
  */
 public class IPSeeker {
@@ -26,7 +26,6 @@ public class IPSeeker {
 	private long[] starts;
 	private long[] ends;
 	private String[] countries;
-	private String[] areas;
 	/** 地址库文件缺失或格式错误 */
 	private boolean bad;
 
@@ -66,23 +65,21 @@ public class IPSeeker {
 		starts = new long[size];
 		ends = new long[size];
 		countries = new String[size];
-		areas = new String[size];
 		for (int i = 0; i < size; i++) {
 			String[] fields = ranges.get(i);
 			starts[i] = toLong(fields[0].trim());
 			ends[i] = toLong(fields[1].trim());
 			countries[i] = fields[2].trim();
-			areas[i] = fields[3].trim();
 		}
 	}
 
 	/**
-	 * 查IP所在的国家和地区。不在地址库中的地址、不是IPv4点分格式的输入得到“未知国家”“未知地区”；
+	 * 查IP所在的国家。不在地址库中的地址、不是IPv4点分格式的输入得到“未知国家”；
 	 * 地址库文件缺失或格式错误时国家为“IP地址库文件错误”。
 	 */
 	public IPLocation getIPLocation(String ip) {
 		if (bad) {
-			return new IPLocation(Message.bad_ip_file, "");
+			return new IPLocation(Message.bad_ip_file);
 		}
 		long value = toLong(ip == null ? "" : ip.trim());
 		int low = 0;
@@ -94,10 +91,10 @@ public class IPSeeker {
 			} else if (value > ends[middle]) {
 				low = middle + 1;
 			} else {
-				return new IPLocation(countries[middle], areas[middle]);
+				return new IPLocation(countries[middle]);
 			}
 		}
-		return new IPLocation(Message.unknown_country, Message.unknown_area);
+		return new IPLocation(Message.unknown_country);
 	}
 
 	/**

@@ -2,8 +2,6 @@ package com.webapp.location.util;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 
 /**
@@ -16,8 +14,8 @@ public class IpLocationTest {
     @Test
     public void anAddressInsideAndOneOutsideTheDatabase() {
         IPLocation inside = IPLocationUtils.getLocation("192.0.2.5");
-        assertEquals(Arrays.asList("中国", "示例数据"), Arrays.asList(inside.getCountry(), inside.getArea()));
+        assertEquals("中国", inside.getCountry());
         IPLocation outside = IPLocationUtils.getLocation("198.18.0.1");
-        assertEquals(Arrays.asList(Message.unknown_country, Message.unknown_area), Arrays.asList(outside.getCountry(), outside.getArea()));
+        assertEquals(Message.unknown_country, outside.getCountry());
     }
 }

@@ -26,7 +26,7 @@ public class PersonnelRoleCoverer implements AttributeConverter<PersonnelRoleEnu
     }
 
     /**
-     * 接受 {"code":60,"role":"调解员"} 形式的对象、裸值 60 / "60"，或常量名 "MEDIATOR"。
+     * 接受 {"code":60,"role":"调解员"} 形式的对象、裸值 60 / "60"。
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -40,11 +40,6 @@ public class PersonnelRoleCoverer implements AttributeConverter<PersonnelRoleEnu
             return null;
         }
         code = code.trim();
-        for (PersonnelRoleEnum role : PersonnelRoleEnum.values()) {
-            if (role.name().equals(code)) {
-                return (T) role;
-            }
-        }
         return (T) PersonnelRoleEnum.fromCode(code);
     }
 

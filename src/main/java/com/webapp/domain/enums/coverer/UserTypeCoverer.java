@@ -25,7 +25,7 @@ public class UserTypeCoverer implements AttributeConverter<UserTypeEnum, String>
     }
 
     /**
-     * 接受 {"code":"1","role":"企业"} 形式的对象、裸值 "1" / 1，或常量名 "ENTERPRISE"。
+     * 接受 {"code":"1","role":"企业"} 形式的对象、裸值 "1" / 1。
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -39,11 +39,6 @@ public class UserTypeCoverer implements AttributeConverter<UserTypeEnum, String>
             return null;
         }
         code = code.trim();
-        for (UserTypeEnum userType : UserTypeEnum.values()) {
-            if (userType.name().equals(code)) {
-                return (T) userType;
-            }
-        }
         return (T) UserTypeEnum.fromCode(code);
     }
 

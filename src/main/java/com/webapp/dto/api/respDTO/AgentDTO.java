@@ -42,14 +42,6 @@ public class AgentDTO implements Serializable {
         return this.phone;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     @Override
     public boolean equals(final Object o) {
         if (o == this) return true;

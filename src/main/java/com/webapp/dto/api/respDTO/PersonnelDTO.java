@@ -65,22 +65,6 @@ public class PersonnelDTO implements Serializable {
         return this.agents;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setSex(String sex) {
-        this.sex = sex;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public void setAgents(List<AgentDTO> agents) {
         this.agents = agents;
     }

@@ -10,11 +10,8 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Clob;
 import java.sql.SQLException;
 import java.sql.Time;
-import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -117,10 +114,6 @@ public final class SqlUtils {
             String name = field.getName();
             try {
                 Method setter = findSetter(bean.getClass(), "set" + capitalize(name), field.getType());
-                if (setter == null && field.getType() == boolean.class && name.length() > 2 && name.startsWith("is")
-                        && Character.isUpperCase(name.charAt(2))) {
-                    setter = findSetter(bean.getClass(), "set" + name.substring(2), field.getType());
-                }
                 if (setter != null) {
                     setter.invoke(bean, value);
                 } else {
@@ -144,7 +137,6 @@ public final class SqlUtils {
             return Character.toUpperCase(name.charAt(0)) + name.substring(1);
         }
 
-        @SuppressWarnings({"unchecked", "rawtypes"})
         private static Object convert(Object value, Class<?> target, String alias) {
             if (value == null) {
                 return null;
@@ -183,14 +175,6 @@ public final class SqlUtils {
                     return number.intValue();
                 } else if (type == Long.class) {
                     return number.longValue();
-                } else if (type == Double.class) {
-                    return number.doubleValue();
-                } else if (type == Float.class) {
-                    return number.floatValue();
-                } else if (type == Short.class) {
-                    return number.shortValue();
-                } else if (type == Byte.class) {
-                    return number.byteValue();
                 } else if (type == BigDecimal.class) {
                     return new BigDecimal(number.toString());
                 } else if (type == BigInteger.class) {
@@ -204,34 +188,8 @@ public final class SqlUtils {
                 String text = value.toString().trim();
                 return "1".equals(text) || "true".equalsIgnoreCase(text) || "y".equalsIgnoreCase(text);
             }
-            if (type == Character.class) {
-                String text = value.toString();
-                return text.isEmpty() ? null : text.charAt(0);
-            }
-            if (value instanceof Date && Date.class.isAssignableFrom(type)) {
-                long time = ((Date) value).getTime();
-                if (type == Timestamp.class) {
-                    return new Timestamp(time);
-                } else if (type == java.sql.Date.class) {
-                    return new java.sql.Date(time);
-                } else if (type == Time.class) {
-                    return new Time(time);
-                }
-                return new Date(time);
-            }
-            if (value instanceof String && Date.class.isAssignableFrom(type)) {
-                Date date = parseDate((String) value);
-                return date == null ? null : convert(date, type, alias);
-            }
-            if (value instanceof Date && type == LocalDateTime.class) {
-                return new Timestamp(((Date) value).getTime()).toLocalDateTime();
-            }
-            if (value instanceof Date && type == LocalDate.class) {
-                return new java.sql.Date(((Date) value).getTime()).toLocalDate();
-            }
-            if (type.isEnum() && value instanceof String) {
-                String text = ((String) value).trim();
-                return text.isEmpty() ? null : Enum.valueOf((Class<Enum>) type, text);
+            if (value instanceof String && type == Date.class) {
+                return parseDate((String) value);
             }
             throw new HibernateException("Column " + alias + " of type " + value.getClass().getName()
                     + " cannot be set into " + target.getName());
@@ -284,20 +242,6 @@ public final class SqlUtils {
             }
             if (type == int.class) {
                 return Integer.class;
-            } else if (type == long.class) {
-                return Long.class;
-            } else if (type == double.class) {
-                return Double.class;
-            } else if (type == float.class) {
-                return Float.class;
-            } else if (type == boolean.class) {
-                return Boolean.class;
-            } else if (type == short.class) {
-                return Short.class;
-            } else if (type == byte.class) {
-                return Byte.class;
-            } else if (type == char.class) {
-                return Character.class;
             }
             return type;
         }
