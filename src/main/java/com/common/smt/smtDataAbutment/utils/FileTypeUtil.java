@@ -55,6 +55,7 @@ public class FileTypeUtil {
             if ((bytestoint(dosheader, 0, 2)) != (0x5a4d)) return false;
             //获取pe文件头信息结构的偏移量
             offcomheader = bytestoint(dosheader, 0x3c, 4);
+            if (offcomheader > content.length - 94) return false;
             // The buffer covers 24 bytes of signature and file header, plus the optional header
             // through Subsystem at +68. For e_lfanew 0x80 that is 128-64+24+70 = 158 bytes. Bad
             // offsets throw and return false.
