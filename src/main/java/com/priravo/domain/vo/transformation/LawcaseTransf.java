@@ -263,34 +263,34 @@ public class LawcaseTransf {
                 result = "浙江省绍兴市新昌县人民法院";
                 break;
             case "金华市中级人民法院":
-                result = "浙江省绍兴市金华市中级人民法院";
+                result = "浙江省金华市中级人民法院";
                 break;
             case "金华市婺城区人民法院":
-                result = "浙江省绍兴市金华市婺城区人民法院";
+                result = "浙江省金华市婺城区人民法院";
                 break;
             case "金华市金东区人民法院":
-                result = "浙江省绍兴市金华市金东区人民法院";
+                result = "浙江省金华市金东区人民法院";
                 break;
             case "兰溪市人民法院":
-                result = "浙江省绍兴市兰溪市人民法院";
+                result = "浙江省金华市兰溪市人民法院";
                 break;
             case "义乌市人民法院":
-                result = "浙江省绍兴市义乌市人民法院";
+                result = "浙江省金华市义乌市人民法院";
                 break;
             case "东阳市人民法院":
-                result = "浙江省绍兴市东阳市人民法院";
+                result = "浙江省金华市东阳市人民法院";
                 break;
             case "永康市人民法院":
-                result = "浙江省绍兴市永康市人民法院";
+                result = "浙江省金华市永康市人民法院";
                 break;
             case "武义县人民法院":
-                result = "浙江省绍兴市武义县人民法院";
+                result = "浙江省金华市武义县人民法院";
                 break;
             case "浦江县人民法院":
-                result = "浙江省绍兴市浦江县人民法院";
+                result = "浙江省金华市浦江县人民法院";
                 break;
             case "磐安县人民法院":
-                result = "浙江省绍兴市磐安县人民法院";
+                result = "浙江省金华市磐安县人民法院";
                 break;
             case "衢州市中级人民法院":
                 result = "浙江省衢州市中级人民法院";
@@ -329,34 +329,34 @@ public class LawcaseTransf {
                 result = "浙江省舟山市嵊泗县人民法院";
                 break;
             case "丽水市中级人民法院":
-                result = "浙江省舟山市丽水市中级人民法院";
+                result = "浙江省丽水市中级人民法院";
                 break;
             case "丽水市莲都区人民法院":
-                result = "浙江省舟山市丽水市莲都区人民法院";
+                result = "浙江省丽水市莲都区人民法院";
                 break;
             case "龙泉市人民法院":
-                result = "浙江省舟山市龙泉市人民法院";
+                result = "浙江省丽水市龙泉市人民法院";
                 break;
             case "青田县人民法院":
-                result = "浙江省舟山市青田县人民法院";
+                result = "浙江省丽水市青田县人民法院";
                 break;
             case "云和县人民法院":
-                result = "浙江省舟山市云和县人民法院";
+                result = "浙江省丽水市云和县人民法院";
                 break;
             case "庆元县人民法院":
-                result = "浙江省舟山市庆元县人民法院";
+                result = "浙江省丽水市庆元县人民法院";
                 break;
             case "缙云县人民法院":
-                result = "浙江省舟山市缙云县人民法院";
+                result = "浙江省丽水市缙云县人民法院";
                 break;
             case "遂昌县人民法院":
-                result = "浙江省舟山市遂昌县人民法院";
+                result = "浙江省丽水市遂昌县人民法院";
                 break;
             case "松阳县人民法院":
-                result = "浙江省舟山市松阳县人民法院";
+                result = "浙江省丽水市松阳县人民法院";
                 break;
             case "景宁畲族自治县人民法院":
-                result = "浙江省舟山市景宁畲族自治县人民法院";
+                result = "浙江省丽水市景宁畲族自治县人民法院";
                 break;
             case "台州市中级人民法院":
                 result = "浙江省台州市中级人民法院";
