@@ -155,10 +155,10 @@ public class PartyNewTransf {
         }
         // Matches a landline: a leading 0, two or three digits, a hyphen, then five to eight
         // digits. For example, "010-1234567" gives phone type "2", and anything else gives "1".
-        // The phone is matched without a null check, so it must not be null.
+        // A null phone also gives phone type "1".
         String V_FIXED_TELEPHONE = "[0]{1}[0-9]{2,3}-[0-9]{5,8}$";//正则表达式
         Pattern fixedPattern = Pattern.compile(V_FIXED_TELEPHONE);
-        if (fixedPattern.matcher(phone).matches()){
+        if (phone != null && fixedPattern.matcher(phone).matches()){
             per.setPhoneType("2");
         }else{
             per.setPhoneType("1");
@@ -176,7 +176,7 @@ public class PartyNewTransf {
             per.setIdCard(orgIdCard);
             per.setPhone(phone1);
             // phone1 reads the same field as phone, so this repeats the type found above.
-            if (fixedPattern.matcher(phone1).matches()){
+            if (phone1 != null && fixedPattern.matcher(phone1).matches()){
                 per.setPhoneType("2");
             }else{
                 per.setPhoneType("1");

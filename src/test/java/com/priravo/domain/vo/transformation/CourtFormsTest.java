@@ -163,5 +163,8 @@ public class CourtFormsTest extends DaoTestBase {
         p = PartyNewTransf.perTansf(org).getPersonnel();
         assertEquals(Arrays.asList(UserTypeEnum.UNINCORPORATED, PersonnelRoleEnum.RESPONDENTREPRESENTATIVE, "负责人丁", "某某公司", "1"),
                 Arrays.asList(p.getType(), p.getRole(), p.getActualName(), p.getOrgName(), p.getPhoneType()));
+        // a party without a phone
+        org.setLxdh_dsr(null);
+        assertEquals("1", PartyNewTransf.perTansf(org).getPersonnel().getPhoneType());
     }
 }
