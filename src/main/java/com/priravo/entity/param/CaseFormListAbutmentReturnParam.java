@@ -1,5 +1,7 @@
 package com.priravo.entity.param;
 
+import java.util.Objects;
+
 /**
  * @Description  提供给中院的原始数据参数
  */
@@ -108,16 +110,18 @@ public class CaseFormListAbutmentReturnParam {
     }
 
     /**
-     * Two instances are equal only when both referenceCode and reference match. The argument is
-     * cast directly, so it must be an instance of this class. Both fields are dereferenced, so the
-     * receiver needs referenceCode and reference set, and the argument needs them non-null to
-     * compare as equal. In a HashSet, two rows with the same referenceCode and reference collapse
+     * Two instances are equal only when both referenceCode and reference match. Null or any other
+     * type compares as unequal, and an unset field matches only an unset field. In a HashSet, two
+     * rows with the same referenceCode and reference collapse
      * into one entry.
      */
     @Override
     public boolean equals(Object arg0) {
+        if (!(arg0 instanceof CaseFormListAbutmentReturnParam)) {
+            return false;
+        }
         CaseFormListAbutmentReturnParam c = (CaseFormListAbutmentReturnParam) arg0;
-        return (referenceCode.equals(c.getReferenceCode())) && (reference.equals(c.getReference()));
+        return Objects.equals(referenceCode, c.getReferenceCode()) && Objects.equals(reference, c.getReference());
     }
 
     /**
