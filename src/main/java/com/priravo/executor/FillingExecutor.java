@@ -274,7 +274,7 @@ public class FillingExecutor {
 			}
 
 			logger.debug("lawsuit upload party info for lasqid {} end, result is {}", lasqId, result.toString());
-			return new AsyncResult<String>(result.getContent().toString());
+			return new AsyncResult<String>(content == null ? null : content.toString());
 		} else {
 			logger.error("lawsuit upload file to {} error.\n {}", insertUrl, result.getContent());
 			throw new BusinessException("华宇接口司法确认上传当事人信息失败");
@@ -599,7 +599,7 @@ public class FillingExecutor {
 		data.put("method", "get");
 		param.put("data", data);
 		// The request body goes through decode() before sending.
-		HttpUtils.HttpResult httpResult = HttpUtils.sendHttpPost(selectUrl + "dwfwjkProxy/rest/CommonService/post1", hYDiversionParamEncryption.decode(param.toString()), null);
+		HttpUtils.HttpResult httpResult = HttpUtils.sendHttpPost(selectUrl + "dwfwjkProxy/rest/CommonService/post1", hYDiversionParamEncryption.decode(param.toString()), header);
 		if (httpResult.getStatus() != HttpUtils.Status.SUCCESS) {
 			logger.error("获取引调案件诉状材料文件列表，http请求返回状态失败，{}", ahdm);
 			throw new BusinessException(httpResult.getContent().toString());
@@ -731,6 +731,9 @@ public class FillingExecutor {
 					lawCaseFileName =filename+"."+fileType;
 				}else{
 					int index = filename.lastIndexOf("_") + 1;
+					if (index == 0) {
+						continue;
+					}
 					fileType = filename.substring(index).toUpperCase();
 					lawCaseFileName = filename.substring(0, index - 1) + "." + fileType;
 				}
