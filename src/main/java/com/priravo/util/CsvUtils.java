@@ -71,8 +71,11 @@ public class CsvUtils {
             Map<String,String>  map = new HashMap<>();
             // The limit keeps extra commas inside the last column: header "a,b" with row "1,2,3"
             // gives b = "2,3". A row with fewer columns than the header, a blank line included,
-            // throws ArrayIndexOutOfBoundsException at params[j].
+            // is rejected with CheckException.
             String[] params  = cvsFileLines[i].trim().split(",", names.length);
+            if (params.length < names.length) {
+                throw new CheckException("第" + (i + 1) + "行参数数量与首行不一致");
+            }
 
             for (int j = 0; j < names.length; j++) {
                 map.put(names[j],params[j].trim());
