@@ -70,7 +70,7 @@ public class AdmMeeting extends AdmBaseEntity implements Serializable {
             try {
                 model.setStartTime(sdf.parse(dto.getStartTime()));
             } catch (ParseException e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException("Invalid start time: " + dto.getStartTime(), e);
             }
         }
         // End time is always start plus one hour, e.g. 09:30 gives 10:30.
