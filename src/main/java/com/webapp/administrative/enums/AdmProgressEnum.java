@@ -52,7 +52,7 @@ public enum AdmProgressEnum {
 			if(StringUtils.isBlank(value)){
 				value = PARAM_DEFAULT_VALUE;
 			}
-			template = template.replaceAll("#"+key+"#", value);
+			template = template.replace("#"+key+"#", value);
 		}
 		return template;
 	}
