@@ -27,7 +27,7 @@ public class LawCaseOperationHistoryDao extends AbstractDAO<LawCaseOperationHist
     public LawCaseOperationHistory getLatestLawyerMediator(long caseId) {
         // The outer WHERE on b and c makes both left joins act as inner joins. Only operations by
         // a service person with SERVICE_TYPE 2 and OFFLINE not 1 are kept, in an org of that type
-        // code; a NULL OFFLINE is also excluded. The newest OPERATION_TIME wins.
+        // code; a NULL OFFLINE counts as online. The newest OPERATION_TIME wins.
         String sql = "select a.*  " +
                 "from (select * " +
                 "from LAW_CASE_OPERATION_HISTORY " +
@@ -39,7 +39,7 @@ public class LawCaseOperationHistoryDao extends AbstractDAO<LawCaseOperationHist
                 "where a.LAWCASE_ID = :lawCaseId " +
                 "     and a.OPERATION_TYPE = '20' " +
                 "     and a.USER_ROLE = '1' " +
-                "     and b.OFFLINE != 1 " +
+                "     and (b.OFFLINE is null or b.OFFLINE != 1) " +
                 "     and b.SERVICE_TYPE = 2 " +
                 "     and c.TYPE_CODE = '80000000'  " +
                 "ORDER BY a.OPERATION_TIME desc  " +

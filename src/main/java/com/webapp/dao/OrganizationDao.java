@@ -1008,7 +1008,7 @@ public class OrganizationDao extends AbstractDAO<Organization> {
         String sql = "select distinct b.* "
                 + "	from ORGANIZATION_SERVICE_PERSON a "
                 + "	join ORGANIZATION b on a.ORG_ID = b.ID "
-                + "	where a.OFFLINE != 1 "
+                + "	where (a.OFFLINE is null or a.OFFLINE != 1) "
                 + "				and b.OFFLINE != 1 "
                 + "				and a.CAM_ID = " + camId;
 

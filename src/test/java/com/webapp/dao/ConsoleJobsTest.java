@@ -145,6 +145,8 @@ public class ConsoleJobsTest extends DaoTestBase {
         assertEquals(new HashSet<>(Arrays.asList("婚姻调解", "邻里调解")), new HashSet<>(Arrays.asList(row.get("serviceName").toString().split(","))));
         // a system admin sees one row per service record
         assertEquals(2, camDao.selectServicePersonnelByOrg(new Pagination<>(), json("paramOrgId", n, "orgId", 0), true).getData().size());
+        // an area filter, and a total that counts the rows
+        assertEquals(2L, camDao.selectServicePersonnelByOrg(new Pagination<>(), json("paramOrgId", n, "orgId", 0, "areaMask", "浙江省"), true).getTotalCount());
         // paramOrgId 0: the child organisations of orgId; type and name filters
         page = camDao.selectServicePersonnelByOrg(new Pagination<>(), json("paramOrgId", 0, "orgId", n, "type", "1", "key", "调解员" + n), false);
         assertEquals(Arrays.asList("咨询"), column(page.getData(), "serviceName"));
@@ -156,6 +158,8 @@ public class ConsoleJobsTest extends DaoTestBase {
         assertEquals("1", counted.get("unfinishNumber").toString());
         assertEquals("2", counted.get("totalNumber").toString());
         assertEquals("正常", counted.get("status"));
+        // without an organisation: one row per organisation of the mediator
+        assertEquals(2, camDaoExt.selectPersonnel(new Pagination<>(), json("actualName", "调解员" + n), false).getData().size());
         Map<String, Object> byOrg = camDao.findCounselorByOrg(new Pagination<>(), null, "合同", n, "调解员" + n).getData().get(0);
         assertEquals("2", byOrg.get("caseNum").toString());
         assertEquals(2, ((List<?>) byOrg.get("services")).size());

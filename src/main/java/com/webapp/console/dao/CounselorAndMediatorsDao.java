@@ -479,7 +479,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators>{
 			fromSql += " AND cam.ability like :ability ";	
 		}
 		if (StringUtils.isNotBlank(areaMask)) {
-			fromSql += " AND org.ORGANIZATION_AREA like :areaMask ";
+			fromSql += " AND osp.ORG_ID in (SELECT org.ID FROM ORGANIZATION org WHERE org.ORGANIZATION_AREA like :areaMask) ";
 		}	
 		if (StringUtils.isNotBlank(type)) {
 			fromSql += " AND osp.SERVICE_TYPE =:type ";	
@@ -495,7 +495,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators>{
 			fromSql += " GROUP BY osp.ORG_ID,osp.CAM_ID";
 		}
 		Session session = getSession();
-		SQLQuery countQuery = session.createSQLQuery("SELECT COUNT(1) from ( SELECT distinct cam.id " + fromSql + ") temp ");
+		SQLQuery countQuery = session.createSQLQuery("SELECT COUNT(1) from ( SELECT cam.id " + fromSql + ") temp ");
 		SQLQuery query = session.createSQLQuery(selectSql + fromSql);	
 		// Both branches bind the same :orgId name, so the value chosen here has to follow the
 		// branch taken at the paramId check above.
@@ -560,7 +560,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators>{
 			fromSql += " AND cam.ability like :ability ";	
 		}
 		if (StringUtils.isNotBlank(areaMask)) {
-			fromSql += " AND org.ORGANIZATION_AREA like :areaMask ";
+			fromSql += " AND osp.ORG_ID in (SELECT org.ID FROM ORGANIZATION org WHERE org.ORGANIZATION_AREA like :areaMask) ";
 		}	
 		if (StringUtils.isNotBlank(type)) {
 			fromSql += " AND osp.SERVICE_TYPE =:type ";	
@@ -576,7 +576,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators>{
 			fromSql += " GROUP BY osp.ORG_ID,osp.CAM_ID ORDER BY OFFLINE, OFFLINE_TIME ASC";
 		}
 		Session session = getSession();
-		SQLQuery countQuery = session.createSQLQuery("SELECT COUNT(1) from ( SELECT distinct cam.id " + fromSql + ") temp ");
+		SQLQuery countQuery = session.createSQLQuery("SELECT COUNT(1) from ( SELECT cam.id " + fromSql + ") temp ");
 		SQLQuery query = session.createSQLQuery(selectSql + fromSql);	
 		if (paramId==null || 0==paramId) {
 			countQuery.setParameter("orgId",orgId);
@@ -624,7 +624,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators>{
 				" from LAW_CASE a" + 
 				" join ORGANIZATION_SERVICE_PERSON b on a.ORGANIZATION_ID = b.ORG_ID" + 
 				" 								and b.SERVICE_TYPE = 2 " + 
-				" 								and b.OFFLINE != 1 and " + 
+				" 								and (b.OFFLINE is null or b.OFFLINE != 1) and " + 
 				" 								a.SERVICE_AREA_CODE = b.SERVICE_AREA_CODE" + 
 				" join COUNSELOR_AND_MEDIATORS c on b.CAM_ID = c.id " + 
 				" 						and c.ABILITY like CONCAT('%',a.DICT_CODE,'%')" + 

@@ -64,7 +64,7 @@ public class CounselorAndMediatorsDaoExt extends BaseDAO<CounselorAndMediators> 
             fromSql += " GROUP BY osp.ORG_ID,osp.CAM_ID ORDER BY OFFLINE, OFFLINE_TIME ASC";
         }
         Session session = getSession();
-        SQLQuery countQuery = session.createSQLQuery("SELECT COUNT(1) from ( SELECT distinct cam.id " + fromSql + ") temp ");
+        SQLQuery countQuery = session.createSQLQuery("SELECT COUNT(1) from ( SELECT cam.id " + fromSql + ") temp ");
         SQLQuery query = session.createSQLQuery(selectSql + fromSql);
 
         if (orgId != null) {
