@@ -40,9 +40,9 @@ public class CounselorAndMediatorsDaoExt extends BaseDAO<CounselorAndMediators> 
                 "osp.offline AS offline," +
                 "GROUP_CONCAT(SERVICE_NAME) AS serviceName," +
                 "GROUP_CONCAT(AREAS_NAME) AS areasName," +
-                "(SELECT COUNT( 1 ) FROM LAW_CASE l WHERE l.CASE_COMPLETE_TIME IS NOT NULL AND l.`STATUS` <> '00' AND l.ORGANIZATION_ID =:orgId AND l.CASE_TYPE != 2 AND l.COUNSELOR_AND_MEDIATORS_ID = cam.id ) finishNumber," +
-                "(SELECT COUNT( 1 ) FROM LAW_CASE l WHERE l.CASE_COMPLETE_TIME IS NULL AND l.`STATUS` <> '00' AND l.ORGANIZATION_ID =:orgId AND l.COUNSELOR_AND_MEDIATORS_ID = cam.id ) unfinishNumber," +
-                " (SELECT COUNT( 1 ) FROM LAW_CASE l WHERE l.`STATUS` <> '00' AND l.ORGANIZATION_ID =:orgId AND l.COUNSELOR_AND_MEDIATORS_ID = cam.id ) totalNumber ";
+                "(SELECT COUNT( 1 ) FROM LAW_CASE l WHERE l.CASE_COMPLETE_TIME IS NOT NULL AND l.`STATUS` <> '00' AND l.ORGANIZATION_ID = osp.ORG_ID AND l.CASE_TYPE != 2 AND l.COUNSELOR_AND_MEDIATORS_ID = cam.id ) finishNumber," +
+                "(SELECT COUNT( 1 ) FROM LAW_CASE l WHERE l.CASE_COMPLETE_TIME IS NULL AND l.`STATUS` <> '00' AND l.ORGANIZATION_ID = osp.ORG_ID AND l.COUNSELOR_AND_MEDIATORS_ID = cam.id ) unfinishNumber," +
+                " (SELECT COUNT( 1 ) FROM LAW_CASE l WHERE l.`STATUS` <> '00' AND l.ORGANIZATION_ID = osp.ORG_ID AND l.COUNSELOR_AND_MEDIATORS_ID = cam.id ) totalNumber ";
 
         String fromSql = " FROM" +
                 " ORGANIZATION_SERVICE_PERSON osp" +
