@@ -81,10 +81,14 @@ public class AdminUserDAO extends AbstractDAO<AdminUser> {
                 +"JOIN \n( \n"
                 +"SELECT p1.USER_DETAIL_ID,COUNT(p1.LAW_CASE_ID) orgNum FROM PERSONNEL p1 \n"
                 +"LEFT JOIN LAW_CASE l1 ON p1.LAW_CASE_ID=l1.ID \n"
+                +"LEFT JOIN USER_DETAIL u1 ON p1.USER_DETAIL_ID=u1.ID \n"
                 +"WHERE l1.ORGANIZATION_ID=:orgId \n"
                 +"AND p1.USER_DETAIL_ID IS NOT NULL \n";
         if(!StringUtils.isEmpty(param.getString("userDetailId"))){
             sql+= "AND p1.USER_DETAIL_ID=:userDetailId \n";
+        }
+        if(!StringUtils.isEmpty(param.getString("actualName"))){
+            sql+= "AND "+MysqlAesUtil.getSqlTransformAes("u1.ACTUAL_NAME")+" LIKE :actualName \n";
         }
         sql+= "GROUP BY p1.USER_DETAIL_ID \n"
                 +"LIMIT :pageNow,:pageSize \n"
