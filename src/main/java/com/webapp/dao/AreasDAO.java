@@ -98,10 +98,9 @@ public class AreasDAO extends  AbstractDAO<Areas> {
      * @return
      */
     public List<Map<String, Object>> getAreasByLevel(String level, String code) {
-        StringBuffer sb = new StringBuffer("select * from AREAS where level = " + StringUtils.replaceSQLSpecialChar(level)
-                + " and code='" + StringUtils.replaceSQLSpecialChar(code) + "'");
-        return getSession().createSQLQuery(sb.toString()).setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP)
-                .list();
+        StringBuffer sb = new StringBuffer("select * from AREAS where level = :level and code = :code");
+        return getSession().createSQLQuery(sb.toString()).setParameter("level", level).setParameter("code", code)
+                .setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP).list();
     }
 
     /**
@@ -227,8 +226,8 @@ public class AreasDAO extends  AbstractDAO<Areas> {
         sb.append("   FROM ANALYSIS_COURT COURT");
         sb.append("     WHERE COURT.ID = :orgId");
         sb.append("   )aCode WHERE ars.show_flag=1 ");
-        sb.append("   AND ars.PARENT_CODE = aCode.`CODE` ");
-        sb.append("   OR ars.`CODE` = aCode.`CODE` ");
+        sb.append("   AND (ars.PARENT_CODE = aCode.`CODE` ");
+        sb.append("   OR ars.`CODE` = aCode.`CODE`) ");
         Query query = getSession().createSQLQuery(sb.toString()).addEntity("asr", Areas.class);
         query.setParameter("orgId", orgId);
         return query.list();
@@ -306,6 +305,9 @@ public class AreasDAO extends  AbstractDAO<Areas> {
         SQLQuery sqlQuery = this.getSession().createSQLQuery(codeSql);
         sqlQuery.setParameter(0, code);
         Map<String, String> map = (Map<String, String>) sqlQuery.setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP).uniqueResult();
+        if (map == null) {
+            return;
+        }
         String parentCode = (String) map.get("PARENT_CODE");
         String sname = (String) map.get("SNAME");
         datas.add(sname);
