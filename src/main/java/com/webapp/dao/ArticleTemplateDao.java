@@ -57,7 +57,7 @@ public class ArticleTemplateDao extends AbstractDAO<ArticleTemplate> {
                 query.setParameter("startDate", sdf.parse(startDate))
                         .setParameter("endDate", sdf.parse(endDate));
             } catch (ParseException e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException("Invalid startDate or endDate format, expected yyyy-MM-dd", e);
             }
         }
 
@@ -111,7 +111,7 @@ public class ArticleTemplateDao extends AbstractDAO<ArticleTemplate> {
                 query.setParameter("startDate", sdf.parse(startDate))
                         .setParameter("endDate", sdf.parse(endDate));
             } catch (ParseException e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException("Invalid startDate or endDate format, expected yyyy-MM-dd", e);
             }
         }
 
