@@ -40,11 +40,12 @@ public class CaseDiversionAbumentListDAO extends AbstractDAO<CaseDiversionAbumen
         Query query = this.getSession().createSQLQuery(sql).addEntity("a", CaseDiversionAbumentList.class);
         query.setParameter("referenceCode", referenceCode);
         List<CaseDiversionAbumentList> caseDiversionAbumentListList = query.list();
-        // The row is returned only when exactly one matches; no match and several matches both
-        // give null.
+        // One match returns that row and several matches return the first one; no match gives
+        // null.
         if (caseDiversionAbumentListList.size() == 1) {
             return caseDiversionAbumentListList.get(0);
         } else if (caseDiversionAbumentListList.size() > 1) {
+            return caseDiversionAbumentListList.get(0);
         }
         return null;
     }
@@ -77,7 +78,7 @@ public class CaseDiversionAbumentListDAO extends AbstractDAO<CaseDiversionAbumen
         Query query = this.getSession().createSQLQuery(sql).addEntity("a", CaseDiversionAbumentList.class);
         query.setParameter("referenceCode", referenceCode);
         List<CaseDiversionAbumentList> caseDiversionAbumentListList = query.list();
-        // Unlike checkExitByReferenceCode, several matches still return the first one, in whatever
+        // Like checkExitByReferenceCode, several matches return the first one, in whatever
         // order the database yields.
         if (caseDiversionAbumentListList.size() >= 1) {
             return caseDiversionAbumentListList.get(0);
@@ -111,8 +112,8 @@ public class CaseDiversionAbumentListDAO extends AbstractDAO<CaseDiversionAbumen
 
 
     /**
-     * Returns 1 after save, and 0 for null input or when save throws. The exception is logged only
-     * at debug level, and failures raised later at flush are not seen here.
+     * Returns 1 after save, and 0 for null input or when save throws. The exception is logged at
+     * error level, and failures raised later at flush are not seen here.
      */
     public int insertCaseDiversionAbumentList(CaseDiversionAbumentList caseDiversionAbumentList) {
         if (null == caseDiversionAbumentList) {
@@ -128,7 +129,7 @@ public class CaseDiversionAbumentListDAO extends AbstractDAO<CaseDiversionAbumen
             Session session = this.getSession();
             session.save(caseDiversionAbumentList);
         } catch (Exception e) {
-            logger.debug("{}", e);
+            logger.error("insertCaseDiversionAbumentList failed", e);
             return 0;
         }
         return 1;

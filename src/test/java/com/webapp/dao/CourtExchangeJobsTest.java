@@ -212,8 +212,8 @@ public class CourtExchangeJobsTest extends DaoTestBase {
         ArrayList<String> asked = new ArrayList<>(Arrays.asList("A" + n, "B" + n, "C" + n));
         assertEquals("11010000000000000000000000", new java.math.BigDecimal(diversionDAO.queryCaseIsExistedByReferenceCodeList(asked)).toPlainString());
         assertEquals("10010000000000000000000000", new java.math.BigDecimal(diversionDAO.queryCaseIsImportedByReferenceCodeList(asked)).toPlainString());
-        // several rows: the exact-one lookup gives null, the other the first
-        assertNull(diversionDAO.checkExitByReferenceCode("C" + n));
+        // several rows: both lookups give the first
+        assertEquals("C" + n, diversionDAO.checkExitByReferenceCode("C" + n).getReferenceCode());
         assertEquals("C" + n, diversionDAO.queryCdalByReferenceCode("C" + n).getReferenceCode());
         assertEquals(2, diversionDAO.queryCaseDiversionAbumentListByReferenceCode("C" + n).size());
         assertEquals(Integer.valueOf(2), diversionDAO.updateCaseFormListStatus("C" + n, "导入失败", "当事人缺失", "N"));
