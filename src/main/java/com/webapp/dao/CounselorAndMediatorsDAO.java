@@ -152,7 +152,7 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
         String sql = "SELECT  * from (select cam.*,di.`NAME` as SERVICE_TYPE_NAME  from  COUNSELOR_AND_MEDIATORS  cam join ORGANIZATION_SERVICE_PERSON osp on cam.ID = osp.CAM_ID and osp.ORG_ID =:orId and osp.SERVICE_TYPE=2 and (osp.offline IS NULL OR osp.offline!=1)  left join dict di on osp.SERVICE_CODE=di.`CODE`" +
                 "where 1=1  AND cam.IS_CHOOSE=1 ) dd  GROUP BY dd.ID";
         if (keyword != null && !keyword.equals("")) {
-            String condition = " cam.ability_to_show like '%" + keyword + "%' or " + MysqlAesUtil.getSqlTransformAes("cam.ACTUAL_NAME") + " like '%" + keyword + "%' or " + MysqlAesUtil.getSqlTransformAes("cam.address") + " like '%" + keyword + "%' or di.`NAME` like '%" + keyword + "%'";
+            String condition = " (cam.ability_to_show like '%" + keyword + "%' or " + MysqlAesUtil.getSqlTransformAes("cam.ACTUAL_NAME") + " like '%" + keyword + "%' or " + MysqlAesUtil.getSqlTransformAes("cam.address") + " like '%" + keyword + "%' or di.`NAME` like '%" + keyword + "%')";
             sql = sql.replaceAll("1=1", condition);
         }
         Query query = getSession().createNativeQuery(sql).addEntity("cam",CounselorAndMediators.class).setParameter("orId", orId);
@@ -434,10 +434,10 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
             }
             sb.append("'");
             s = sb.toString();
-            sql.append(" and a.ability like " + s)
+            sql.append(" and (a.ability like " + s)
                     .append(" or " + MysqlAesUtil.getSqlTransformAes("a.actual_Name") + " like " + s)
                     .append(" or a.job like " + s)
-                    .append(" or CONCAT('从业',CEIL(TIMESTAMPDIFF(month,str_to_date('2017-02-10','%Y-%m-%d %H:%i:%s'),NOW())/12),'年') like " + s);
+                    .append(" or CONCAT('从业',CEIL(TIMESTAMPDIFF(month,str_to_date('2017-02-10','%Y-%m-%d %H:%i:%s'),NOW())/12),'年') like " + s + ")");
         }
         sql.append(" order by a.is_login desc ");
 
@@ -489,10 +489,10 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
             }
             sb.append("'");
             s = sb.toString();
-            sql.append(" and a.ability like " + s)
+            sql.append(" and (a.ability like " + s)
                     .append(" or " + MysqlAesUtil.getSqlTransformAes("a.actual_Name") + " like " + s)
                     .append(" or a.job like " + s)
-                    .append(" or CONCAT('从业',CEIL(TIMESTAMPDIFF(month,str_to_date('2017-02-10','%Y-%m-%d %H:%i:%s'),NOW())/12),'年') like " + s);
+                    .append(" or CONCAT('从业',CEIL(TIMESTAMPDIFF(month,str_to_date('2017-02-10','%Y-%m-%d %H:%i:%s'),NOW())/12),'年') like " + s + ")");
         }
         return ((BigInteger) getSession().createSQLQuery(sql.toString()).uniqueResult()).doubleValue();
     }
@@ -582,8 +582,8 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
             return query.list();
         } catch (Exception e) {
             logger.error("Exception:", e);
+            throw e;
         }
-        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -600,8 +600,8 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
             return query.list();
         } catch (Exception e) {
             logger.error("Exception:", e);
+            throw e;
         }
-        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -618,8 +618,8 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
             return query.list();
         } catch (Exception e) {
             logger.error("Exception:", e);
+            throw e;
         }
-        return null;
     }
 
     @SuppressWarnings("unchecked")
