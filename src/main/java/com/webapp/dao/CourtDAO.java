@@ -72,7 +72,7 @@ public class CourtDAO extends AbstractDAO<Areas> {
     public List<Map<String, Object>> getOdrCodeByName(String organizationName) {
         // organizationName is matched as a substring, and courtName exactly.
         String hql = "select odrCode as odrCode,courtCode as  courtCode,courtName as courtName from Court where " +
-                "organizationName like :organizationName or courtName = :courtName and " +
+                "(organizationName like :organizationName or courtName = :courtName) and " +
                 "isConfirm in (1,0)";
         List<Map<String, Object>> lists = this.getSession().createQuery(hql).setString("organizationName", "%" +
                 organizationName + "%").setParameter("courtName", organizationName).setResultTransformer
