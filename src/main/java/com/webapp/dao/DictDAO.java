@@ -218,10 +218,12 @@ public class DictDAO extends AbstractDAO<Dict>{
 	 */
 	public List<Dict> listDictBySearchListType(List<String> types){
 		String sql = "SELECT d.* FROM DICT d WHERE 1=1";
-		if (types != null) {
+		if (types != null && !types.isEmpty()) {
+			sql += " AND (";
 			for (int i = 0; i < types.size(); i++) {
-				sql += " or  d.TYPE=:type" + i;
+				sql += (i > 0 ? " or " : "") + " d.TYPE=:type" + i;
 			}
+			sql += ")";
 		}
 		sql +=" ORDER BY d.CODE";
 		Query query = getSession().createSQLQuery(sql).addEntity(Dict.class);

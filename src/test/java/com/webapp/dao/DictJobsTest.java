@@ -102,10 +102,10 @@ public class DictJobsTest extends DaoTestBase {
         assertEquals(Collections.singletonList(second.getCode()), codes(dictDAO.findList(type, "D2", "")));
         assertEquals(Collections.singletonList(first.getCode()), codes(dictDAO.findList(type, "", "甲")));
 
-        // WHERE 1=1 OR TYPE=...: every row, whatever the list (also null)
-        for (List<String> types : Arrays.asList(null, Collections.singletonList(type))) {
-            List<String> all = codes(dictDAO.listDictBySearchListType(types));
-            assertTrue(all.containsAll(Arrays.asList(first.getCode(), second.getCode(), other.getCode())));
-        }
+        // a null list adds no filter; a list keeps only rows of its types
+        List<String> all = codes(dictDAO.listDictBySearchListType(null));
+        assertTrue(all.containsAll(Arrays.asList(first.getCode(), second.getCode(), other.getCode())));
+        assertEquals(Arrays.asList(first.getCode(), second.getCode()),
+                codes(dictDAO.listDictBySearchListType(Collections.singletonList(type))));
     }
 }
