@@ -211,10 +211,11 @@ public class LawCaseAttachmentDAO extends AbstractDAO<LawCaseAttachment> {
 
     //根据附件标记、案件编号和当事人，返回附件
     public LawCaseAttachment getAttachmentByPerAndSource(Integer sign, long lawCaseId, Personnel pe,String source) {
-        String hql = "select l from LawCaseAttachment l where l.sign=:sign and l.lawCase.id=:lawCaseId and delFlag=0 and l.personnel=:personnel";
+        String hql = "select l from LawCaseAttachment l where l.sign=:sign and l.lawCase.id=:lawCaseId and delFlag=0 and l.personnel=:personnel and l.source=:source";
         return (LawCaseAttachment) this.getSession().createQuery(hql)
                 .setParameter("sign", sign)
                 .setParameter("lawCaseId", lawCaseId)
+                .setParameter("source", source)
                 .setParameter("personnel", pe).uniqueResult();
     }
     //根据附件标记和案件编号、文书来源，返回附件
