@@ -962,7 +962,7 @@ public  class LawCaseDao extends AbstractDAO<LawCase> {
                 " LEFT JOIN  " +
                 "(SELECT  LAW_CASE_ID ,MAX(CREATE_DATE) as tranTime FROM LAW_CASE_TRANSFER_HISTORY " +
                 "GROUP BY  LAW_CASE_ID  ) b  ON  l.ID=b.LAW_CASE_ID   " +
-                "WHERE l.`STATUS`='20' or l.`STATUS`='22'  AND l.CREATE_DATE>'2018-07-01 00:00:00'  ) d )c " +
+                "WHERE (l.`STATUS`='20' or l.`STATUS`='22')  AND l.CREATE_DATE>'2018-07-01 00:00:00'  ) d )c " +
                 "WHERE  c.startTime <='"+endDate+"'  AND c.startTime> '"+startDate+"'  GROUP BY c.ORGANIZATION_ID ";
         Query query = getSession().createSQLQuery(sql.toString())
                 .setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP);
@@ -1662,7 +1662,8 @@ public  class LawCaseDao extends AbstractDAO<LawCase> {
                 "	left join ORGANIZATION d on a.ORGANIZATION_ID = b.id " +
                 "\tleft join COUNSELOR_AND_MEDIATORS e on a.COUNSELOR_AND_MEDIATORS_ID = e.id " +
                 "  left join USER_DETAIL f on c.USER_DETAIL_ID = f.id" +
-                "	where 1=1 and a.ORIGIN != '50' ";
+                "	where 1=1 and a.ORIGIN != '50' " +
+                "				and  a.CREATE_DATE >= '2021-07-01' ";
         //searchKey 案件号模糊查询
         if(StringUtils.isNotBlank(dto.getSearchKey())){
             sql += " and a.CASE_NO LIKE CONCAT('%',:searchKey, '%') ";
@@ -1776,7 +1777,6 @@ public  class LawCaseDao extends AbstractDAO<LawCase> {
 
     public PageResponse<ShareCourtCaseListRespDTO> shareCourtLawCaseList(ShareCourtCaseListReqDTO dto) {
         String dataSql = "select a.* from ";
-        String countSql = "select count(distinct a.caseId) from ";
         String sql = "(select l.ID caseId,l.CASE_NO caseNO,l.TYPE caseType,l.AREAS_NAME disputeAddress,d.`CODE` statusCode,d.`NAME` caseStatusName,d.EXTEND extend, l.REMARKS disputeRemark,l.CREATE_DATE createDate,TIMESTAMPDIFF(DAY,NOW(),END_DATE) lastDate,l.USER_TYPE userType ";
         String fromSql = " from\tLAW_CASE l join DICT d on l.status = d.code ";
         // 查询条件的绑定参数，计数与列表查询共用
@@ -1856,7 +1856,7 @@ public  class LawCaseDao extends AbstractDAO<LawCase> {
                 params.put("searchKey", "%"+dto.getSearchKey()+"%");
         }
         List<Map<String,Object>> mapList = new ArrayList<>();
-            NativeQuery countQuery = getSession().createNativeQuery(countSql+sql+fromSql+whereSql);
+            NativeQuery countQuery = getSession().createNativeQuery("select count(1) from (" + dataSql+sql+fromSql+whereSql + ") t");
             for (Map.Entry<String,Object> param : params.entrySet()) {
                 countQuery.setParameter(param.getKey(), param.getValue());
             }

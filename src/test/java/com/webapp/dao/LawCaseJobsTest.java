@@ -170,6 +170,12 @@ public class LawCaseJobsTest extends DaoTestBase {
         assertEquals(ext.getId(), lawCaseExtDao.getByLawCaseId(id).getId());
         assertEquals(caseNo, lawCaseBackDao.get(back.getId()).getCaseNo());
         assertTrue(second.getId() > first.getId());
+
+        // a search key matching two of the mediator's cases pages both
+        registerCase(caseNo + "B", status, creator, applicant + "B");
+        session().flush();
+        share.setSearchKey(applicant);
+        assertEquals(Integer.valueOf(2), lawCaseDao.shareCourtLawCaseList(share).getCount());
     }
 
     /** The share-court director sees only the maotiao cases (origin 77) assigned to him. */
