@@ -16,14 +16,14 @@ public class LawCaseDossierDAO extends AbstractDAO<LawCaseDossier> {
 
 	public int updateLawCaseDossierStatus(long id,int status, String remarks) {
     	// createdDate is set to now only when status is 1 and is cleared to null for any other
-    	// status. Remarks stay unchanged when null is passed.
+    	// status. Remarks stay unchanged when null or "" is passed.
     	String hql ="update LawCaseDossier l set l.status=:status ,l.createdDate=:createdDate ";
-    	if(remarks != null && remarks != "") {
+    	if(remarks != null && !remarks.isEmpty()) {
     		hql += ", l.remarks=:remarks ";
     	}
 		hql += "where l.id=:id ";
 		Query query = getSession().createQuery(hql);
-    	if(remarks != null && remarks != "") {
+    	if(remarks != null && !remarks.isEmpty()) {
 			query.setParameter("remarks",remarks);
     	}
 		query.setParameter("status",status );  
@@ -71,14 +71,14 @@ public class LawCaseDossierDAO extends AbstractDAO<LawCaseDossier> {
 	public List<LawCaseDossier> pagingPageAndConditionSelect(Long organizationId,Integer startRow, Integer row, String caseNo,
 			String creatorName,String types, Date createdDateStart, Date createdDateEnd) {
     	String selectSql="select l from LawCaseDossier l where l.status>0 and l.organizationId=:organizationId ";
-		if(caseNo != null && caseNo != "") {
+		if(caseNo != null && !caseNo.isEmpty()) {
 			selectSql += "and l.caseNo like :caseNo ";
 		}
-		if(creatorName != null && creatorName != ""){
+		if(creatorName != null && !creatorName.isEmpty()){
 			// The creator name is decrypted in SQL before the contains match.
 			selectSql += "and " + MysqlAesUtil.getSqlTransformAes("l.creatorName") + " like :creatorName ";
 		}
-		if(types != null && types != "") {
+		if(types != null && !types.isEmpty()) {
 			selectSql += "and l.lawCaseType like :types ";
 		}
 		if(createdDateStart != null) {
@@ -90,14 +90,14 @@ public class LawCaseDossierDAO extends AbstractDAO<LawCaseDossier> {
 		selectSql+="order by l.createdDate desc";
 		Query query = getSession().createQuery(selectSql);
 		query.setParameter("organizationId",organizationId );
-		if(caseNo != null && caseNo != "") {
+		if(caseNo != null && !caseNo.isEmpty()) {
 			query.setParameter("caseNo","%"+ caseNo + "%");
 
 		}
-		if(creatorName != null && creatorName != ""){
+		if(creatorName != null && !creatorName.isEmpty()){
 	    	query.setParameter("creatorName", "%" + creatorName + "%");
 		}
-		if(types != null && types != "") {
+		if(types != null && !types.isEmpty()) {
 	    	query.setParameter("types", "%" + types + "%");
 
 		}		
@@ -119,13 +119,13 @@ public class LawCaseDossierDAO extends AbstractDAO<LawCaseDossier> {
 	public Integer pagingPageAndConditionSelect(Long organizationId, String caseNo, String creatorName, String types,
 			Date createdDateStart, Date createdDateEnd) {
 		String selectSql="select count(1) from LawCaseDossier l where l.status>0 and l.organizationId=:organizationId ";
-		if(caseNo != null && caseNo != "") {
+		if(caseNo != null && !caseNo.isEmpty()) {
 			selectSql += "and l.caseNo like :caseNo ";
 		}
-		if(creatorName != null && creatorName != ""){
+		if(creatorName != null && !creatorName.isEmpty()){
 			selectSql += "and " + MysqlAesUtil.getSqlTransformAes("l.creatorName") + " like :creatorName ";
 		}
-		if(types != null && types != "") {
+		if(types != null && !types.isEmpty()) {
 			selectSql += "and l.lawCaseType like :types ";
 		}
 		if(createdDateStart != null) {
@@ -136,14 +136,14 @@ public class LawCaseDossierDAO extends AbstractDAO<LawCaseDossier> {
 		}
 		Query query = getSession().createQuery(selectSql);
 		query.setParameter("organizationId",organizationId );
-		if(caseNo != null && caseNo != "") {
+		if(caseNo != null && !caseNo.isEmpty()) {
 			query.setParameter("caseNo","%"+ caseNo + "%");
 
 		}
-		if(creatorName != null && creatorName != ""){
+		if(creatorName != null && !creatorName.isEmpty()){
 	    	query.setParameter("creatorName", "%" + creatorName + "%");
 		}
-		if(types != null && types != "") {
+		if(types != null && !types.isEmpty()) {
 	    	query.setParameter("types", "%" + types + "%");
 
 		}		

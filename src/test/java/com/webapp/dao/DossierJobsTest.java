@@ -106,6 +106,7 @@ public class DossierJobsTest extends DaoTestBase {
         catalogDAO.deleteLawCaseDossierMenuByLawCaseId(caseId);
         assertTrue(menuDAO.getList(caseId).isEmpty());
         assertTrue(catalogDAO.getList(caseId).isEmpty());
+        assertEquals(0, menuDAO.getMaxOrders(caseId));
 
         // audit: the auditor name is stored encrypted and read back in plain text
         Date auditTime = new Date(now - now % 1000);
@@ -137,9 +138,9 @@ public class DossierJobsTest extends DaoTestBase {
         now = reload(d);
         assertNotNull(now.getCreatedDate());
         assertEquals("old", now.getRemarks());
-        // the check compares references, so a non-interned empty string is written
+        // a non-interned empty string keeps the remarks as well
         dossierDAO.updateLawCaseDossierStatus(d.getId(), 1, new String(""));
-        assertEquals("", reload(d).getRemarks());
+        assertEquals("old", reload(d).getRemarks());
         dossierDAO.updateLawCaseDossierStatus(d.getId(), 1, "new");
         assertEquals("new", reload(d).getRemarks());
 
