@@ -28,7 +28,8 @@ public class LawCaseDossierMenuDAO extends AbstractDAO<LawCaseDossierMenu> {
         // Highest orders value among the case's menu rows, read directly from the table.
         String sql = " SELECT MAX(orders) FROM LAW_CASE_DOSSIER_MENU WHERE LAW_CASE_ID = :lawCaseId ";
         Query query = (Query) this.getSession().createSQLQuery(sql.toString()).setParameter("lawCaseId", lawCaseId);
-        return (Integer) query.uniqueResult();
+        Integer maxOrders = (Integer) query.uniqueResult();
+        return maxOrders == null ? 0 : maxOrders;
     }
 
 }
