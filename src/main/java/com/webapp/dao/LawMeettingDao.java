@@ -269,11 +269,13 @@ public class LawMeettingDao extends AbstractDAO<LawMeetting> {
 			"  LEFT JOIN  DICT d ON d.`CODE`=l.`STATUS` " +
 			"WHERE d.TYPE='dispute_status' AND d.`NAME` IN('正在调解','等待调解')";
 
-		boolean hasTimeRange = StringUtils.isNotEmpty(startTime)||StringUtils.isNotEmpty(endTime);
 		// Parameters are bound only when their clause was appended, because Hibernate rejects a
 		// named parameter that does not occur in the query.
-		if (hasTimeRange){
-			sql+="  AND lm.ORDER_TIME between :startTime and :endTime";
+		if (StringUtils.isNotEmpty(startTime)){
+			sql+="  AND lm.ORDER_TIME >= :startTime";
+		}
+		if (StringUtils.isNotEmpty(endTime)){
+			sql+="  AND lm.ORDER_TIME <= :endTime";
 		}
 
 			sql+="  AND lm.END_TIME >= NOW() " +
@@ -282,8 +284,10 @@ public class LawMeettingDao extends AbstractDAO<LawMeetting> {
 
 		Query query = this.getSession().createSQLQuery(sql).addScalar("num",StandardBasicTypes.LONG)
 				.setParameter("camId",camId);
-		if (hasTimeRange){
+		if (StringUtils.isNotEmpty(startTime)){
 			query.setParameter("startTime", startTime, StandardBasicTypes.STRING);
+		}
+		if (StringUtils.isNotEmpty(endTime)){
 			query.setParameter("endTime", endTime, StandardBasicTypes.STRING);
 		}
 		return ((Long) query.uniqueResult()).longValue();
@@ -326,9 +330,11 @@ public class LawMeettingDao extends AbstractDAO<LawMeetting> {
 						" LEFT JOIN  DICT d ON d.`CODE`=l.`STATUS` " +
 						" LEFT JOIN ORGANIZATION o ON l.ORGANIZATION_ID = o.ID " +
 						" WHERE d.TYPE='dispute_status' AND d.`NAME` IN('正在调解','等待调解') AND lm.ORDER_TYPE = '0'";
-					boolean hasTimeRange = StringUtils.isNotEmpty(startTime)||StringUtils.isNotEmpty(endTime);
-					if (hasTimeRange){
-						sql+=" AND lm.ORDER_TIME between :startTime and :endTime";
+					if (StringUtils.isNotEmpty(startTime)){
+						sql+=" AND lm.ORDER_TIME >= :startTime";
+					}
+					if (StringUtils.isNotEmpty(endTime)){
+						sql+=" AND lm.ORDER_TIME <= :endTime";
 					}
 					sql+=" AND lm.END_TIME >= NOW() " +
 						" AND l.COUNSELOR_AND_MEDIATORS_ID=:camId" +
@@ -340,8 +346,10 @@ public class LawMeettingDao extends AbstractDAO<LawMeetting> {
 				.setParameter("camId",camId)
 				.setParameter("start", (page-1)*pageSize)
 				.setParameter("end", pageSize);
-		if (hasTimeRange){
+		if (StringUtils.isNotEmpty(startTime)){
 			query.setParameter("startTime", startTime, StandardBasicTypes.STRING);
+		}
+		if (StringUtils.isNotEmpty(endTime)){
 			query.setParameter("endTime", endTime, StandardBasicTypes.STRING);
 		}
 		List<Map<String,Object>> list = query
