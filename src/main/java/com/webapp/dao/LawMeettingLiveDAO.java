@@ -132,7 +132,7 @@ public class LawMeettingLiveDAO extends AbstractDAO<LawMeettingLive> {
                 "LEFT JOIN PERSONNEL p ON p.LAW_CASE_ID=l.ID\n" +
                 "LEFT JOIN FINANCIAL_CASE_DETAIL f ON f.LAW_CASE_ID=l.ID\n" +
                 "WHERE l.COUNSELOR_AND_MEDIATORS_ID=:mediatorId\n" +
-                "AND p.ROLE >= 20 AND p.ROLE < 30\n"+contractTypeSql+"GROUP BY p.LAW_CASE_ID,role\n"+"ORDER BY l.ID=:caseId DESC\n"+
+                "AND p.ROLE >= 20 AND p.ROLE < 30\n"+contractTypeSql+"GROUP BY p.LAW_CASE_ID\n"+"ORDER BY l.ID=:caseId DESC\n"+
                 ") c\n");
 
         String sameApplicantsSql="";
@@ -182,7 +182,7 @@ public class LawMeettingLiveDAO extends AbstractDAO<LawMeettingLive> {
         // not just the page.
         BigInteger count = (BigInteger) countQuery.uniqueResult();
         //数据处理
-        NativeQuery dataQuery = getSession().createNativeQuery(dataSql+whereSql+sameApplicantsSql);
+        NativeQuery dataQuery = getSession().createNativeQuery(dataSql+whereSql+sameApplicantsSql+" ORDER BY c.ifThisCase DESC,c.caseId");
         dataQuery.setParameter("mediatorId", dto.getMediatorId());
         dataQuery.setParameter("caseId", dto.getLawCaseId());
         if(!StringUtils.isEmpty(dto.getContractType())){
