@@ -47,9 +47,9 @@ public class LawSuitAnnexDAO extends AbstractDAO<LawSuitAnnex> {
     }
 
     public LawSuitAnnex getAnnexBylawSuitDetailIdAndSign(Integer sign, long lawSuitDetailId) {
-        // delFlag is not checked here. LIMIT 1 keeps only the newest row by CREATE_TIME, so
+        // Only delFlag '0' rows are considered. LIMIT 1 keeps only the newest row by CREATE_TIME, so
         // uniqueResult never sees two rows.
-        String sql = " SELECT * FROM LAW_SUIT_ANNEX WHERE SIGN=:sign AND LAWSUIT_DETAIL_ID=:lawSuitDetailId ORDER BY CREATE_TIME DESC LIMIT 1;";
+        String sql = " SELECT * FROM LAW_SUIT_ANNEX WHERE SIGN=:sign AND LAWSUIT_DETAIL_ID=:lawSuitDetailId AND DEL_FLAG='0' ORDER BY CREATE_TIME DESC LIMIT 1;";
         SQLQuery query = getSession().createSQLQuery(sql).addEntity(LawSuitAnnex.class);
         query.setParameter("sign", sign);
         query.setParameter("lawSuitDetailId", lawSuitDetailId);

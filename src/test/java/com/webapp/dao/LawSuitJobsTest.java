@@ -257,6 +257,10 @@ public class LawSuitJobsTest extends DaoTestBase {
         assertEquals(Arrays.asList(a.getId()), ids(suitDAO.getLawSuitListByUserDetail(0, 10, q)));
         q.setNameNumberSearch("申请B");
         assertEquals(Long.valueOf(1), suitDAO.getLawSuitCountByUserDetail(q));
+        q.setNameNumberSearch(null);
+        q.setLawSuitId("A" + n);
+        assertEquals(Arrays.asList(a.getId()), ids(suitDAO.getLawSuitListByUserDetail(0, 10, q)));
+        assertEquals(Long.valueOf(1), suitDAO.getLawSuitCountByUserDetail(q));
 
         // the API list leaves out suits still waiting (05)
         UserCalraBexListParam api = new UserCalraBexListParam();
@@ -266,6 +270,9 @@ public class LawSuitJobsTest extends DaoTestBase {
         assertEquals(new HashSet<>(Arrays.asList(a.getId(), b.getId())),
                 new HashSet<>(ids(suitDAO.findLawListForApi("select ls.* ", api))));
         assertEquals(Long.valueOf(2), suitDAO.findLawSuitCoutForApi("select count(*) from (select ls.ID ", api));
+        api.setSearchKey("A" + n);
+        assertEquals(Arrays.asList(a.getId()), ids(suitDAO.findLawListForApi("select ls.* ", api)));
+        assertEquals(Long.valueOf(1), suitDAO.findLawSuitCoutForApi("select count(*) from (select ls.ID ", api));
     }
 
     private LawSuitMeetting meeting(LawSuit s, int startMinutes, int endMinutes, LawSuitPerson... seen) {
@@ -398,9 +405,9 @@ public class LawSuitJobsTest extends DaoTestBase {
                 annexDAO.findSuitAnnex(detailId).stream().map(LawSuitAnnex::getId).collect(Collectors.toSet()));
         assertNull(annexDAO.getAnnexByMeetAndSignAndLawSuit(2, 7L, detailId, "JUDGE"));
         assertEquals(judges.getId(), annexDAO.getAnnexByMeetAndSignAndLawSuit(1, 7L, detailId, "JUDGE").getId());
-        // the newest of a sign, whether deleted or not
+        // the newest of a sign that is not deleted
         assertEquals(parties.getId(), annexDAO.getAnnexBylawSuitDetailIdAndSign(1, detailId).getId());
-        assertEquals(removed.getId(), annexDAO.getAnnexBylawSuitDetailIdAndSign(2, detailId).getId());
+        assertNull(annexDAO.getAnnexBylawSuitDetailIdAndSign(2, detailId));
         assertEquals("", progressDAO.selectDocumentUrl(detailId, "2"));
         assertTrue(Arrays.asList("u1" + n, "u2" + n).contains(progressDAO.selectDocumentUrl(detailId, "1")));
 
