@@ -175,16 +175,16 @@ public class LawSuitDAO extends AbstractDAO<LawSuit>{
 	public List<LawSuit> findLawListForApi(String hql,UserCalraBexListParam userCalraBexListParam) { 
 		StringBuffer baseSql = new StringBuffer (hql);
 		baseSql.append(this.lawSuitListApiSql());
-		Query query = this.getSession().createSQLQuery(baseSql.toString()).addEntity(LawSuit.class);
 		String searchKey = userCalraBexListParam.getSearchKey();
 		
-		if(!StringUtils.isEmpty(searchKey)) {
-			baseSql.append(" and (ls.number like :searchKey  OR "+MysqlAesUtil.getSqlTransformAes("ls.APPLY_NAME_LIST")+" LIKE :searchKey OR lsd.CASE_NO LIKE :searchKey ) ");
+		if(!StringUtils.isBlank(searchKey) && !searchKey.equals("undefined")) {
+			baseSql.insert(baseSql.lastIndexOf(" group by ls.ID"), " and (ls.number like :searchKey  OR "+MysqlAesUtil.getSqlTransformAes("ls.APPLY_NAME_LIST")+" LIKE :searchKey OR lsd.CASE_NO LIKE :searchKey ) ");
 		}
+		Query query = this.getSession().createSQLQuery(baseSql.toString()).addEntity(LawSuit.class);
 		if(!StringUtils.isBlank(searchKey) && !searchKey.equals("undefined")) {
 			query.setParameter("origin", userCalraBexListParam.getOrigin()).
 					setParameter("caseType", userCalraBexListParam.getCaseType()).
-			setString("searchKey",  "'%"+searchKey+"%'");
+			setString("searchKey",  "%"+searchKey+"%");
 		}else {
 			query.setParameter("origin", userCalraBexListParam.getOrigin())
 			.setParameter("caseType", userCalraBexListParam.getCaseType());
@@ -213,8 +213,8 @@ public class LawSuitDAO extends AbstractDAO<LawSuit>{
  		StringBuffer baseSql = new StringBuffer (countHql);
  		baseSql.append(this.lawSuitListApiSql());
  		String searchKey = userCalraBexListParam.getSearchKey();
- 		if(!StringUtils.isEmpty(searchKey)) {
-			baseSql.append(" and (ls.number like :searchKey  OR "+MysqlAesUtil.getSqlTransformAes("ls.APPLY_NAME_LIST")+" LIKE :searchKey OR lsd.CASE_NO LIKE :searchKey ) ");
+ 		if(!StringUtils.isBlank(searchKey) && !searchKey.equals("undefined")) {
+			baseSql.insert(baseSql.lastIndexOf(" group by ls.ID"), " and (ls.number like :searchKey  OR "+MysqlAesUtil.getSqlTransformAes("ls.APPLY_NAME_LIST")+" LIKE :searchKey OR lsd.CASE_NO LIKE :searchKey ) ");
 		}
  		baseSql.append(" ) a ");
 		Query query = this.getSession().createSQLQuery(baseSql.toString());
@@ -573,34 +573,34 @@ public class LawSuitDAO extends AbstractDAO<LawSuit>{
 			}
 		}
 
-		if(queryData.getStartDate()!=null&&queryData.getStartDate()!=""){
+		if(queryData.getStartDate()!=null&&!"".equals(queryData.getStartDate())){
 			baseSql.append("AND ls.CREATE_DATE>='");
 			baseSql.append(StringUtils.replaceSQLSpecialCharPartCharIgnoring(queryData.getStartDate()));
 			baseSql.append("' ");
 		}
-		if(queryData.getEndDate()!=null&&queryData.getEndDate()!=""){
+		if(queryData.getEndDate()!=null&&!"".equals(queryData.getEndDate())){
 			baseSql.append(" AND ls.CREATE_DATE<='");
 			baseSql.append(StringUtils.replaceSQLSpecialCharPartCharIgnoring(queryData.getEndDate()));
 			baseSql.append("' "); 
 		}
 		List<String> statusList = null;
-		if(queryData.getStatus()!=null&&queryData.getStatus()!=""){
+		if(queryData.getStatus()!=null&&!"".equals(queryData.getStatus())){
 			statusList = toStatusList(queryData.getStatus());
 			baseSql.append(" AND ls.ODR_STATUS IN (:odrStatusList) ");
 		}
-		if(queryData.getType()!=null&&queryData.getType()!=""){
+		if(queryData.getType()!=null&&!"".equals(queryData.getType())){
 			baseSql.append(" AND lc.TYPE ='");
 			baseSql.append(StringUtils.replaceSQLSpecialChar(queryData.getType()));
 			baseSql.append("' ");
 		}
-		if(queryData.getAreasCode()!=null&&queryData.getAreasCode()!=""){
+		if(queryData.getAreasCode()!=null&&!"".equals(queryData.getAreasCode())){
 			String areasCode = queryData.getAreasCode().replaceAll("[0]*$", "");
 			baseSql.append(" AND lc.AREAS_CODE LIKE '");
 			baseSql.append(StringUtils.replaceSQLSpecialChar(areasCode));
 			baseSql.append("%'  ");
 			sql +=" AND lc.AREAS_CODE LIKE '"+StringUtils.replaceSQLSpecialChar(areasCode)+"%'  ";
 		}
-		if(queryData.getFuzzyContent()!=null&&queryData.getFuzzyContent()!=""){
+		if(queryData.getFuzzyContent()!=null&&!"".equals(queryData.getFuzzyContent())){
 			baseSql.append(" AND (ls.NUMBER LIKE '%");
 			baseSql.append(StringUtils.replaceSQLSpecialChar(queryData.getFuzzyContent()));
 			baseSql.append("%' ");
@@ -630,7 +630,7 @@ public class LawSuitDAO extends AbstractDAO<LawSuit>{
 		
 		countSql.append(baseSql);
 		Query countQuery = this.getSession().createSQLQuery(countSql.toString());
-		if("登记".equals(queryData.getScope())||queryData.getScope()=="登记" ) {
+		if(("登记".equals(queryData.getScope())||queryData.getScope()=="登记") &&mediatorId.size()>0) {
 			countQuery.setParameterList("mediatorId",mediatorId);
 		}
 		if(statusList != null) {
@@ -829,8 +829,9 @@ public class LawSuitDAO extends AbstractDAO<LawSuit>{
 
 	@SuppressWarnings("deprecation")
 	public int sqlUpdateStatus(LawSuit lawSuit){
-		String sql = "UPDATE LAW_SUIT ls SET ls.ODR_STATUS="+lawSuit.getOdrStatus()+" WHERE ls.ID="+lawSuit.getId();
+		String sql = "UPDATE LAW_SUIT ls SET ls.ODR_STATUS=:odrStatus WHERE ls.ID="+lawSuit.getId();
 		Query query = this.getSession().createSQLQuery(sql);
+		query.setParameter("odrStatus", lawSuit.getOdrStatus());
 		return query.executeUpdate();
 	}
 
@@ -923,6 +924,10 @@ public class LawSuitDAO extends AbstractDAO<LawSuit>{
 			}
 		}
 		
+		String lawSuitId = lawSuitByUserDetailQueryParam.getLawSuitId();
+		if(!StringUtils.isBlank(lawSuitId) && !lawSuitId.equals("undefined")) {
+			querySql.append(" and (ls.number like :lawSuitId  OR "+MysqlAesUtil.getSqlTransformAes("ls.APPLY_NAME_LIST")+" LIKE :lawSuitId OR lsd.CASE_NO LIKE :lawSuitId ) ");
+		}
 		String nameNumberSearch = lawSuitByUserDetailQueryParam.getNameNumberSearch();
 		if(!StringUtils.isEmpty(nameNumberSearch)){
 			querySql.append(" and (ls.NUMBER = :nameNumberSearch or "+MysqlAesUtil.getSqlTransformAes("ls.apply_name")+" like :nameNumberSearchLike or lsd.case_no like :nameNumberSearchLike) ");
@@ -938,6 +943,7 @@ public class LawSuitDAO extends AbstractDAO<LawSuit>{
 				" LEFT JOIN LAW_SUIT_PERSON lsp ON lsp.LAWSUIT_DETAIL_ID = lsd.ID" + 
 				" WHERE lsp.ROLE = 65 AND lsp.USER_DETAIL_ID = :COUNSELOR_AND_MEDIATORS_ID";
         List<LawSuit> list = this.getSession().createSQLQuery(sql)
+        		.addEntity("lstemp", LawSuit.class)
         		.setParameter("ORGANIZATION_ID", orgId)
         		.setParameter("COUNSELOR_AND_MEDIATORS_ID", counselorId)
         		.list();
