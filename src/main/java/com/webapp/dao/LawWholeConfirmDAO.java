@@ -840,7 +840,7 @@ public class LawWholeConfirmDAO extends AbstractDAO<LawWholeConfirm> {
                 " SELECT count( 1 ) AS count2" +
                 " FROM" +
                 " (SELECT DISTINCT lwc.LAW_CASE_ID,lwc.LAW_ADJUST_BOOK_ID,lwc.LAW_MEDIATION_BOOK_ID, lwc.LAW_NOTIFICATION_ID, " +
-                "lwc.LAW_NO_DISPUTE_FACT_ID, lwc.LAW_PROMISE_ID, lwc.POWER_OF_ATTORNEY_ID, lwc.LAW_MEETTING_ID" +
+                "lwc.LAW_NO_DISPUTE_FACT_ID, lwc.LAW_PROMISE_ID, lwc.POWER_OF_ATTORNEY_ID, lwc.LAW_MEETTING_ID, lwc.LAW_MEDIATION_RECORD_ID" +
                 " FROM LAW_WHOLE_CONFIRM lwc" +
                 " LEFT JOIN PERSONNEL per ON lwc.PERSONNEL_ID = per.id" +
                 " LEFT JOIN LAW_CASE lc ON lwc.LAW_CASE_ID = lc.ID" +
