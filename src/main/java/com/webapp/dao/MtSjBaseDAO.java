@@ -22,10 +22,10 @@ public class MtSjBaseDAO extends AbstractDAO<MtSjBase> {
      * Pages the cases where a party matches the id card, or the phone when no id card is given.
      */
     public PageResponse<LitigantHistoryLawCaseRespDTO> getLitigantHistoryLawCaseList(LitigantHistoryLawCaseListReqDTO dto) {
-        // The total counts distinct SJ_CODE values, but the row query has no DISTINCT. A case
-        // joined to several details or matching persons appears once per pair.
-        String count =" select count(distinct msb.SJ_CODE) ";
-        String select = "SELECT " +
+        // The row query is DISTINCT and the total counts those same distinct rows, so a case
+        // matched through several persons appears once and pages agree with the total.
+        String count =" select count(*) from ( ";
+        String select = "SELECT DISTINCT " +
                 " msb.SJ_CODE AS disputeNumber, " +
                 " msd.TYPE AS type, " +
                 " msd.DES AS mediationDescription, " +
@@ -44,7 +44,7 @@ public class MtSjBaseDAO extends AbstractDAO<MtSjBase> {
             fromAndWhere += " AND msp.PHONE = :phone ";
         }
 
-        NativeQuery countQuery = getSession().createNativeQuery(count+fromAndWhere);
+        NativeQuery countQuery = getSession().createNativeQuery(count+select+fromAndWhere+" ) t ");
         if (StringUtils.isNotBlank(dto.getLitigantIdCard())) {
             // Stored card numbers and phones are compared in encrypted form, so the search value
             // is encrypted first. The branch must match the condition built above.
