@@ -92,9 +92,9 @@ public class NonDisputeDAO  extends AbstractDAO<NonDispute> {
     }
 
     public Integer queryCreateQuantityToday(Long userId) {
-        // This counts rows whose HAPPEN_TIME falls on the database's current calendar day, for the
+        // This counts rows whose CREATE_TIME falls on the database's current calendar day, for the
         // given CREATE_USER.
-        String sql="SELECT COUNT(1) AS total FROM NON_DISPUTE  WHERE CREATE_USER = :userId  AND TO_DAYS(HAPPEN_TIME) = TO_DAYS(NOW())";
+        String sql="SELECT COUNT(1) AS total FROM NON_DISPUTE  WHERE CREATE_USER = :userId  AND TO_DAYS(CREATE_TIME) = TO_DAYS(NOW())";
         Object uniqueResult = this.getSession().createSQLQuery(sql).setParameter("userId", userId).uniqueResult();
         // COUNT always returns exactly one non-null row.
         return ((BigInteger)uniqueResult).intValue();

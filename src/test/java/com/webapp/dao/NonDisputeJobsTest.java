@@ -32,7 +32,8 @@ import com.webapp.dto.api.respDTO.CaseRegistrationNonDisputeListRespDTO;
 /** J18: non-dispute matters with their parties and attachments. */
 public class NonDisputeJobsTest extends DaoTestBase {
 
-    private static final long HOUR = 3600L * 1000;
+    private static final long MINUTE = 60L * 1000;
+    private static final long HOUR = 60 * MINUTE;
 
     @Autowired
     private NonDisputeDAO nonDisputeDAO;
@@ -93,8 +94,8 @@ public class NonDisputeJobsTest extends DaoTestBase {
         org = n;
         creator = n + 1;
         userDetail = n + 2;
-        open = matter("MEDIATE", org, null, 0, HOUR);
-        pushed = matter("MEDIATE", org, "M" + n, 48 * HOUR, 2 * HOUR);
+        open = matter("MEDIATE", org, null, 0, MINUTE);
+        pushed = matter("MEDIATE", org, "M" + n, 48 * HOUR, 2 * MINUTE);
         consult = matter("CONSULT", null, null, 0, 0);
         party(open, "APPLICANT", "赵六" + n, 0);
         party(open, "RESPONDENT", "钱七" + n, 0);
@@ -125,8 +126,8 @@ public class NonDisputeJobsTest extends DaoTestBase {
         assertTrue(notPushed.contains(open.getId()));
         assertFalse(notPushed.contains(pushed.getId()));
         assertFalse(notPushed.contains(consult.getId()));
-        // matters that happened today
-        assertEquals(Integer.valueOf(2), nonDisputeDAO.queryCreateQuantityToday(creator));
+        // matters created today, also the one that happened two days ago
+        assertEquals(Integer.valueOf(3), nonDisputeDAO.queryCreateQuantityToday(creator));
 
         PageResponse<CaseRegistrationNonDisputeListRespDTO> page = nonDisputeDAO.listMediateNonDisputeByOrg(request(null, null), org);
         assertEquals(Integer.valueOf(2), page.getCount());
