@@ -215,7 +215,7 @@ public class OrganizationDao extends AbstractDAO<Organization> {
         }
         sql.append(" and a.ORG_TYPE = "+type);
         if(orgType!= null && !orgType.equals("")){
-            sql.append(" and c.type_code  like '"+StringUtils.trimTrailTwoZero(orgType)+"%' ");
+            sql.append(" and c.type_code  like :orgType ");
         }
 
         if(type==0) {
@@ -244,7 +244,11 @@ public class OrganizationDao extends AbstractDAO<Organization> {
         }
         sql.append(" order by mediators desc ");
         sql.append(" limit "+start+", "+size);
-        List<Map<String,Object>> list = this.getSession().createSQLQuery(sql.toString()).setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP).list();
+        SQLQuery query = this.getSession().createSQLQuery(sql.toString());
+        if(orgType!= null && !orgType.equals("")){
+            query.setParameter("orgType", StringUtils.trimTrailTwoZero(orgType) + "%");
+        }
+        List<Map<String,Object>> list = query.setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP).list();
         return list;
     }
 
@@ -257,11 +261,13 @@ public class OrganizationDao extends AbstractDAO<Organization> {
                 + "	count(*) totalNum "
                 + "	from ORGANIZATION a "
                 + "  left join ORGANIZATION_TYPE c ON a.id = c.org_id "
-                + "	where a.status != '-99' and a.offline=0 "
-                + "  and a.shunt_small != 'R_TEST' ");
+                + "	where a.status != '-99' and a.offline=0 ");
+        if(orgType!= null && !orgType.equals("") && !OrgTypeEnums.ARBITRATION_ORG.getCode().equals(orgType )){
+            sql.append(" and (a.shunt_small is null or a.shunt_small != 'R_TEST') ");
+        }
         sql.append(" and a.ORG_TYPE = "+type);
         if(orgType!= null && !orgType.equals("")){
-            sql.append(" and c.type_code  like '"+StringUtils.trimTrailTwoZero(orgType)+"%' ");
+            sql.append(" and c.type_code  like :orgType ");
         }
 
         if(type==0) {
@@ -289,7 +295,11 @@ public class OrganizationDao extends AbstractDAO<Organization> {
                     .append(" or "+MysqlAesUtil.getSqlTransformAes("a.contact_name")+" like "+search).append(")");
         }
 
-        Long totalNum = ( (BigInteger) this.getSession().createSQLQuery( sql.toString() ).uniqueResult() ).longValue();
+        SQLQuery query = this.getSession().createSQLQuery( sql.toString() );
+        if(orgType!= null && !orgType.equals("")){
+            query.setParameter("orgType", StringUtils.trimTrailTwoZero(orgType) + "%");
+        }
+        Long totalNum = ( (BigInteger) query.uniqueResult() ).longValue();
         return totalNum.intValue();
     }
 
@@ -840,7 +850,7 @@ public class OrganizationDao extends AbstractDAO<Organization> {
     }
 
     public Long getChiledNotClose(Long orgId) {
-        String sql = "SELECT  COUNT(DISTINCT l.ID) as  num  from ORGANIZATION_SERVICE_SEARCH oss LEFT JOIN LAW_CASE l  ON oss.CHILD_ORG_ID=l.ORGANIZATION_ID LEFT JOIN  DICT d ON l.`STATUS`=d.`CODE`  WHERE d.TYPE ='dispute_status' AND  l.ORGANIZATION_ID=:orgId AND d.`NAME` IN('正在调解','等待调解','重启调解')";
+        String sql = "SELECT  COUNT(DISTINCT l.ID) as  num  from ORGANIZATION_SERVICE_SEARCH oss LEFT JOIN LAW_CASE l  ON oss.CHILD_ORG_ID=l.ORGANIZATION_ID LEFT JOIN  DICT d ON l.`STATUS`=d.`CODE`  WHERE d.TYPE ='dispute_status' AND  oss.ORG_ID=:orgId AND d.`NAME` IN('正在调解','等待调解','重启调解')";
         Long num = (Long) this.getSession().createSQLQuery( sql ).addScalar( "num",StandardBasicTypes.LONG ).setParameter( "orgId",orgId ).uniqueResult();
         return num;
     }
@@ -861,7 +871,7 @@ public class OrganizationDao extends AbstractDAO<Organization> {
 
     public List<Map<String, Object>> getOrgByDistance(String lon,String lat,String orgName,String centerType,Long orgId,Integer pageNum,Integer pageSize) {
         Integer start = (pageNum-1)*pageSize;
-        String sql = "SELECT o.ID AS id,o.ORGANIZATION_NAME AS orgName,o.LOGO_IMG AS logoImg,o.CONTACT_NAME AS contactName," +
+        String sql = "SELECT o.ID AS id,o.ORGANIZATION_NAME AS orgName,o.LOGO_IMG AS logoImg," + MysqlAesUtil.getSqlTransformAesHavingAlias( "o.CONTACT_NAME AS contactName" ) + "," +
                 "IFNULL(a.camNum,0) AS camNum,IF(oss.TYPE=3,0,1) AS orgType, " +
                 "ROUND(6378.138 * 2 * ASIN(SQRT(POW(SIN((:lat * PI() / 180 - LATITUDE * PI() / 180) / 2),2) + " +
                 "COS(:lat * PI() / 180) * COS(LATITUDE * PI() / 180) * POW(" +
