@@ -52,12 +52,12 @@ public class OrganizationDivisionManageDAO extends AbstractDAO<OrganizationDivis
         if (orgID==null || orgID==0L){
             return false;
         }
-        // The id may appear anywhere inside org_ids, so one row can name several orgs. MySQL
-        // returns count(1) as BigInteger.
-        String sql="SELECT count(1) FROM ORGANIZATION_DIVISION_MANAGE WHERE area_code like :areaCode AND org_ids like :orgID and (status !=1 or status is null)";
+        // org_ids may list several orgs, so one row can name several orgs; the id must match a whole
+        // entry. MySQL returns count(1) as BigInteger.
+        String sql="SELECT count(1) FROM ORGANIZATION_DIVISION_MANAGE WHERE area_code like :areaCode AND FIND_IN_SET(:orgID, org_ids) > 0 and (status !=1 or status is null)";
         Query query = this.getSession().createSQLQuery(sql)
                 .setParameter("areaCode", areaCode+"%")
-                .setParameter("orgID", "%"+orgID+"%");
+                .setParameter("orgID", String.valueOf(orgID));
         int num = ((BigInteger)query.uniqueResult()).intValue();
         return num>0;
     }
