@@ -33,7 +33,7 @@ public class OrganizationServicePersonDao extends AbstractDAO<OrganizationServic
 
     public List<OrganizationServicePerson> selectByOrgId(final Long orgId){
         final String hql = "SELECT * FROM ORGANIZATION_SERVICE_PERSON WHERE ORG_ID = :orgId";
-        final Query query = (Query)getSession().createSQLQuery(hql).setParameter("orgId",orgId);
+        final Query query = (Query)getSession().createSQLQuery(hql).addEntity(OrganizationServicePerson.class).setParameter("orgId",orgId);
         return query.list();
     }
 
@@ -474,9 +474,8 @@ public class OrganizationServicePersonDao extends AbstractDAO<OrganizationServic
 
     /** 通过组织查询该组织下的调解员 */
     public List<OrganizationServicePerson> getMediatorByOrgid( long orgId) {
-        // Unlike getMediatorByOrgidAndServiceType, rows with a null offline are not returned,
-        // because NULL<>1 is not true.
-        String hql = "from OrganizationServicePerson c where c.serviceType=2 and c.orgId=? and offline<>1";
+        // As in getMediatorByOrgidAndServiceType, a null offline counts as online.
+        String hql = "from OrganizationServicePerson c where c.serviceType=2 and c.orgId=? and (offline<>1 or offline is null)";
         final Query query = getSession().createQuery(hql);
         query.setParameter(0, orgId);
         final List<OrganizationServicePerson> list = query.list();
@@ -495,8 +494,7 @@ public class OrganizationServicePersonDao extends AbstractDAO<OrganizationServic
     }
 
     public List<OrganizationServicePerson> listByCamId(long camId) {
-        // OFFLINE != 1 also drops rows whose OFFLINE is null.
-        String querySql = "SELECT * from ORGANIZATION_SERVICE_PERSON  WHERE OFFLINE != 1 AND CAM_ID  = " + camId;
+        String querySql = "SELECT * from ORGANIZATION_SERVICE_PERSON  WHERE (OFFLINE is null or OFFLINE != 1) AND CAM_ID  = " + camId;
         NativeQuery query = getSession().createNativeQuery(querySql);
         query.addEntity(OrganizationServicePerson.class);
         return query.list();
@@ -528,7 +526,7 @@ public class OrganizationServicePersonDao extends AbstractDAO<OrganizationServic
                 "\tleft join COUNSELOR_AND_MEDIATORS c on a.CAM_ID = c.ID " +
                 "\tleft join ORGANIZATION_TYPE d on b.id = d.ORG_ID " +
                 "\tleft join AREAS e on b.AREAS_CODE = e.CODE " +
-                "\twhere a.OFFLINE != 1 " +
+                "\twhere (a.OFFLINE is null or a.OFFLINE != 1) " +
                 "\t\t\t\tand a.CAM_ID = " + camId;
         NativeQuery nativeQuery = getSession().createNativeQuery(select);
         // aliasToBean fills StaffServerInfoDTO by property name, so every column alias must match

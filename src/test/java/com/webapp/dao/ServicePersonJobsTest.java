@@ -101,6 +101,11 @@ public class ServicePersonJobsTest extends DaoTestBase {
         assertEquals("张三" + n, staff.get(0).getCamName());
         assertEquals(CamServiceTypeEnum.MEDIATOR, staff.get(0).getCamServiceType());
         assertEquals(CamServiceCodeEnum.LAW_HARMONY_MEDIATOR, staff.get(0).getCamServiceCode());
+        // a null offline counts as online
+        CounselorAndMediators unset = cam("王五" + n, null);
+        osp(org, unset, 2, "200999", null, null);
+        flushAndClear();
+        assertEquals(1, ospDao.listAllByCamId(unset.getId()).size());
 
         Date time = new Date();
         assertTrue(ospDao.updateOffline(cam.getId(), "200999", org.getId(), 1L, time));
