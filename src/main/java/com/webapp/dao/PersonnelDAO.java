@@ -439,6 +439,7 @@ public class PersonnelDAO extends AbstractDAO<Personnel> {
                         + PersonnelRoleEnum.SPECIALAGENTRESPONDENT.getCode() + ") ";
                 break;
             default:
+                sql += "1=0 ";
                 break;
         }
         sql += " ORDER BY p.ORDERS ASC";
@@ -951,9 +952,12 @@ public class PersonnelDAO extends AbstractDAO<Personnel> {
                     PersonnelRoleEnum.RESPONDENT.getCode(),
                     PersonnelRoleEnum.RESPONDENTLEGALREPRESENTATIVE.getCode(),
                     PersonnelRoleEnum.RESPONDENTREPRESENTATIVE.getCode()));
+        } else {
+            query.setParameterList("role", Arrays.asList(role.getCode()));
         }
 
-        return query.uniqueResult().toString();
+        Object result = query.uniqueResult();
+        return result == null ? null : result.toString();
     }
 
     /**
