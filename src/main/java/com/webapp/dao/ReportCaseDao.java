@@ -379,7 +379,7 @@ public class ReportCaseDao  extends  AbstractDAO<User>{
         sb.append("select IFNULL(COUNT(*),0) num, DATE_FORMAT(lc.CREATE_DATE,'%Y-%m-%d') ");
         sb.append(" date FROM LAW_CASE lc ");
         sb.append(" LEFT JOIN ORGANIZATION o ON o.ID=lc.ORGANIZATION_ID");
-        sb.append(" where o.AREAS_CODE LIKE :areasCode ");
+        sb.append(" where o.AREAS_CODE LIKE :areasCode and lc.status <> '00' ");
         if(!StringUtils.isEmpty(stTime)){
             sb.append(" and :stTime <=lc.CREATE_DATE ");
         }

@@ -126,10 +126,10 @@ public class ReportJobsTest extends DaoTestBase {
         assertEquals(Arrays.asList("总所" + n), reportCaseDao.getOrgList(p, ""));
         assertEquals(Arrays.asList("总所" + n), reportCaseDao.getOrgList(0L, c + "," + p));
 
-        // cases per day (all statuses) and sessions per day
+        // cases per day (removed cases left out) and sessions per day
         List<Object[]> perDay = reportCaseDao.lawMReport(d6, 3, "", "");
         assertEquals(2, perDay.size());
-        assertTrue(perDay.stream().anyMatch(r -> Long.valueOf(3).equals(r[0]) && today.equals(r[1])));
+        assertTrue(perDay.stream().anyMatch(r -> Long.valueOf(2).equals(r[0]) && today.equals(r[1])));
         assertEquals(Arrays.asList("2", today), row(reportCaseDao.lawSReport("", 3, "", "", c), 0));
         assertEquals(2L, reportCaseDao.getDisSessCount(d6));
         assertEquals(2L, reportCaseDao.getSDisSessCount(p));
