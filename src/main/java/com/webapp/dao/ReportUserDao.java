@@ -149,7 +149,7 @@ public class ReportUserDao extends AbstractDAO<User> {
                 .append(" and d.TYPE='").append("service_type").append("'")
                 .append(" and cam.CREATE_TIME >=:stTime ")
                 .append(" and DATE_FORMAT(cam.CREATE_TIME,'%Y-%m-%d') <= :enTime")
-                .append(" GROUP BY spo.service_code,orn.AREAS_CODE");
+                .append(" GROUP BY spo.service_code,SUBSTR(orn.AREAS_CODE,1,").append(2*(level+1)).append(")");
             // Object[] entries follow the addScalar order: name, areasCode, num. This is not the
             // SELECT order.
             Query query = getSession().createSQLQuery(hql.toString())
