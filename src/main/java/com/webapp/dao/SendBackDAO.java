@@ -217,7 +217,7 @@ public class SendBackDAO extends AbstractDAO<com.webapp.domain.entity.SendBack> 
      * and cases whose pending send-back can be revoked ('可撤销').
      */
     public PageResponse<SendBackMobileListRespDTO> getSendBackMobileList(SendBackMobileListReqDTO dto) {
-        String count = " select count(distinct r.id) ";
+        String count = " select count(*) ";
 
         // Aliases are mapped onto SendBackMobileListRespDTO by aliasToBean, so they must match its
         // properties.
@@ -244,8 +244,8 @@ public class SendBackDAO extends AbstractDAO<com.webapp.domain.entity.SendBack> 
                 " where l.status in ('06','26') and lcth.id is not null and s.id is null and l.ORGANIZATION_ID=:orgId " +
                 " ";
 
-        // union all keeps a case that qualifies in both branches as two data rows. The count uses
-        // distinct r.id.
+        // union all keeps a case that qualifies in both branches as two data rows. The count
+        // counts every such row as well.
         String union = " union all ";
 
         // Cases of this organization with an unrevoked, unfinished WAIT record from any source.
