@@ -63,10 +63,13 @@ public class UnionMediationDAO extends AbstractDAO<UnionMediation> {
                 "  b.IS_FINISH as isFinish ";
         // Cases drive this list, so a case with no mediation record still appears, with null
         // mediation columns. IS_DELETED sits in the join condition, so a deleted mediation leaves
-        // b null instead of hiding the case. "where 1=1" lets every filter below start with "and".
+        // b null instead of hiding the case. Only the latest non-deleted mediation record is
+        // joined. "where 1=1" lets every filter below start with "and".
         String from = "" +
                 "from LAW_CASE a " +
                 " left join UNION_MEDIATION b on b.IS_DELETED = 0 and a.id = b.BUSINESS_ID and b.BUSINESS_TYPE = :businessType " +
+                "   and b.id = (select max(m.id) from UNION_MEDIATION m where m.IS_DELETED = 0 " +
+                "               and m.BUSINESS_ID = a.id and m.BUSINESS_TYPE = :businessType) " +
                 " left join DICT c on a.status = c.code and c.type = :disputeStatus " +
                 " left join PERSONNEL d on a.id = d.LAW_CASE_ID " +
                 " where 1=1 ";
