@@ -62,7 +62,7 @@ public class UserDAO extends AbstractDAO<User> {
 	}
 
 	public User getUserByNameOrPhone(String name) {
-		return get("where user.userDetail.phone=?", MysqlAesUtil.aesEncrypt(name));
+		return get("where (user.name=? or user.userDetail.phone=?)", MysqlAesUtil.aesEncrypt(name), MysqlAesUtil.aesEncrypt(name));
 	}
 
 	public User getUserByName(String name) {
