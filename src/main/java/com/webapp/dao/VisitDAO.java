@@ -23,7 +23,7 @@ public class VisitDAO extends AbstractDAO<Visit>{
 
 	public Long getCountVisit(String beginTime, String endTime) {
 
-		String sqlHistory = "SELECT IFNULL(SUM(H.TOTAL_COUNT),0) AS TCR FROM VISIT_HISTORY H WHERE H.CREATE_DATE BETWEEN :beginTime AND DATE_ADD(:endTime,INTERVAL 1 DAY)";
+		String sqlHistory = "SELECT IFNULL(SUM(H.TOTAL_COUNT),0) AS TCR FROM VISIT_HISTORY H WHERE H.CREATE_DATE >= :beginTime AND H.CREATE_DATE < DATE_ADD(:endTime,INTERVAL 1 DAY)";
 
 		String sqlVisit = "SELECT " +
 				"    COUNT(1) AS TCR " +
