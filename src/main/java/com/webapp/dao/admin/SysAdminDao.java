@@ -52,12 +52,17 @@ public class SysAdminDao extends AbstractDAO<SystemAdmin> {
 	public Pagination<SystemAdmin> findSysAdminUser(Pagination<SystemAdmin> p,String name){
 		String sql="select a from SystemAdmin as a where a.isDeleted='N' ";
 		String countSql = "select count(1) from SystemAdmin as a where a.isDeleted='N' ";
-		Long totalCount =(Long) getSession().createQuery(countSql).uniqueResult();
-		// A null count is stored as zero.
-		p.setTotalCount(totalCount == null ? 0L : totalCount.longValue());
 		if(StringUtils.isNotEmpty(name)){
 			sql += " AND ( a.actualName = :name or a.phone = :name )";
+			countSql += " AND ( a.actualName = :name or a.phone = :name )";
 		}
+		Query countQuery = getSession().createQuery(countSql);
+		if(StringUtils.isNotEmpty(name)){
+			countQuery.setParameter("name", MysqlAesUtil.aesEncrypt(name));
+		}
+		Long totalCount =(Long) countQuery.uniqueResult();
+		// A null count is stored as zero.
+		p.setTotalCount(totalCount == null ? 0L : totalCount.longValue());
 		sql += " order by a.createTime DESC ";
 		Query query =getSession().createQuery(sql);
 
