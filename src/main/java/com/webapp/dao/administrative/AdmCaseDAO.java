@@ -459,7 +459,11 @@ public class AdmCaseDAO extends AbstractDAO<AdmCase> {
             where += " and target.is_test = 0 ";
         }
         if (dto.getExpiringSoon()) {
-            where += " and target.DEAD_LINE < '" + DateUtil.dateformatToStr(DateUtil.increaseDay(new Date(), AdmCase.EXPIRING_SOON_DEAD_LINE), "yyyy-MM-dd") + "' ";
+            where += " and (target.STATUS = '" + AdmCaseStatusEnum.COMPROMISE_IN_PROGRESS.name() + "' " +
+                    " or target.STATUS = '" + AdmCaseStatusEnum.WAIT_DISSOLVE.name() + "' " +
+                    "  or target.STATUS = '" + AdmCaseStatusEnum.DISSOLVE_IN_PROGRESS.name() + "' " +
+                    ") " +
+                    " and target.DEAD_LINE < '" + DateUtil.dateformatToStr(DateUtil.increaseDay(new Date(), AdmCase.EXPIRING_SOON_DEAD_LINE), "yyyy-MM-dd") + "' ";
         }
         if (dto.getAdmActionType() != null) {
             where += " and target.ADM_ACTION like :admActionType ";
