@@ -39,10 +39,10 @@ public class AdmMeetingDAO extends AbstractDAO<AdmMeeting> {
     }
     
     public AdmMeeting selectLastEndMeeting(Long admCaseId){
-        // Ended ONLINE meetings of the case. No ORDER BY is applied, so the row picked is
-        // whichever the database returns first.
+        // Ended ONLINE meetings of the case, latest START_TIME first, so the row picked is
+        // the most recent one.
         String sql = "SELECT * FROM ADM_MEETING WHERE ADM_CASE_ID=" + admCaseId.longValue() + " AND IS_DELETE=0 AND ORDER_TYPE='ONLINE' AND STATUS='"+ 
-                AdmMeetingStatusEnum.END.name() + "'";
+                AdmMeetingStatusEnum.END.name() + "' ORDER BY START_TIME DESC, ID DESC";
         List<AdmMeeting> list = getSession().createNativeQuery(sql).addEntity(AdmMeeting.class).list();
         return list != null && list.size() > 0 ? list.get(0) : null;
     }
@@ -52,7 +52,7 @@ public class AdmMeetingDAO extends AbstractDAO<AdmMeeting> {
      */
     public AdmMeeting selectLastEndMeetingByCreator(Long admCaseId,Long creatorId){
         String sql = "SELECT * FROM ADM_MEETING WHERE ADM_CASE_ID=" + admCaseId.longValue() + " AND IS_DELETE=0 AND CREATOR_ID=" + creatorId.longValue() +" AND ORDER_TYPE='ONLINE' AND STATUS='"+
-                AdmMeetingStatusEnum.END.name() + "'";
+                AdmMeetingStatusEnum.END.name() + "' ORDER BY START_TIME DESC, ID DESC";
         List<AdmMeeting> list = getSession().createNativeQuery(sql).addEntity(AdmMeeting.class).list();
         return list != null && list.size() > 0 ? list.get(0) : null;
     }
