@@ -26,8 +26,8 @@ public class AdmTeamDAO extends AbstractDAO<AdmTeam> {
     public List<AdmTeam> getTeams(AdmTeamJudgeReqDTO dto) {
 
         String sql = "select distinct t.* from adm_team t " +
-                " left join adm_team_user tu on t.id=tu.TEAM_ID " +
-                " where t.ORGANIZATION_ID="+dto.getOrgId().longValue()+" and t.IS_DELETE=0 and tu.IS_DELETE=0 ";
+                " left join adm_team_user tu on t.id=tu.TEAM_ID and tu.IS_DELETE=0 " +
+                " where t.ORGANIZATION_ID="+dto.getOrgId().longValue()+" and t.IS_DELETE=0 ";
         if(!StringUtils.isEmpty(dto.getUserName())){
             sql += " and "+MysqlAesUtil.getSqlTransformAes("tu.USER_NAME")+" LIKE :userName ";
         }
