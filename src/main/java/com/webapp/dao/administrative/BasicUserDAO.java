@@ -41,7 +41,7 @@ public class BasicUserDAO extends AbstractDAO<BasicUser> {
 	public PageResponse<AdmOrgMediatorListRespDTO> mediatorList(AdmOrgMediatorListReqDTO dto) {
 		String select = "select     target.id as mediatorBasicUserId,  "
 				+ MysqlAesUtil.getSqlTransformAesHavingAlias("target.USER_NAME as mediatorName") 
-				+ ",  target.EXPERTISE_FIELD as expertiseField,    target.SELF_INTRODUCTION as selfIntroduction,   target.img_photo as imgPhoto, b.id basicUserRoleId,   count(distinct d.id) as handlingCase, count(sc.scopeCode) matchNum  ";
+				+ ",  target.EXPERTISE_FIELD as expertiseField,    target.SELF_INTRODUCTION as selfIntroduction,   target.img_photo as imgPhoto, b.id basicUserRoleId,   count(distinct d.id) as handlingCase, count(distinct sc.scopeCode) matchNum  ";
 
 		// Counts distinct users so the total agrees with the rows the select query produces after
 		// grouping by target.id.
@@ -70,7 +70,7 @@ public class BasicUserDAO extends AbstractDAO<BasicUser> {
 
 		String groupBy = " group by target.id ";
 
-		// matchNum counts the joined scope rows that hit one of the requested codes. Among equal
+		// matchNum counts the distinct requested codes hit by the mediator's scope rows. Among equal
 		// matches, fewer open cases come first.
 		String orderBy = " order by matchNum desc, handlingCase ";
 
@@ -177,14 +177,14 @@ public class BasicUserDAO extends AbstractDAO<BasicUser> {
 	}
 
 	/**
-	 * Returns the judges of an org who have no team row: the left join to adm_team_user combined
-	 * with tu.ID IS NULL keeps only users without a team.
+	 * Returns the judges of an org who have no live team row: the left join to undeleted
+	 * adm_team_user rows combined with tu.ID IS NULL keeps only users without a team.
 	 */
 	public List<BasicUser> getJudges(AdmTeamJudgeReqDTO dto) {
         String sql = "SELECT u.* " +
                 "FROM basic_user u " +
                 "LEFT JOIN basic_user_role ur ON u.ID=ur.BASIC_USER_ID " +
-                "LEFT JOIN adm_team_user tu ON u.ID=tu.USER_ID " +
+                "LEFT JOIN adm_team_user tu ON u.ID=tu.USER_ID AND tu.IS_DELETE=0 " +
                 "WHERE ur.ADM_ORG_ID=" + dto.getOrgId().longValue() + " AND ur.AUTH_ROLE='JUDGE' " +
                 "AND u.IS_DELETE=0 " + "AND ur.IS_DELETE=0 " + "AND tu.ID IS NULL ";
 		// Unlike mediatorList, a whitespace-only name still adds the filter.
