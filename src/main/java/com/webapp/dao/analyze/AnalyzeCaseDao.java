@@ -37,10 +37,10 @@ public class AnalyzeCaseDao {
         Query query = sessionFactory.getCurrentSession().createSQLQuery(sql);
         query.setParameter("startTime",vo.getStartTime());
         query.setParameter("endTime",vo.getEndTime());
-        // Search type "0" filters by area, so only :areaCode is bound. Any other type expects
+        // Search type "0" at levels 1–3 filters by area, so only :areaCode is bound. Any other case expects
         // comma-separated org ids: "12,15" binds ["12","15"] to IN (:code). This must mirror the
         // choice made in getSearchKey.
-        if("0".equals(vo.getSearchType())){
+        if(getSearchKey(vo).contains(":areaCode")){
             query.setParameter("areaCode",vo.getAreaCode());
         }
         else{
@@ -63,7 +63,7 @@ public class AnalyzeCaseDao {
         Query query = sessionFactory.getCurrentSession().createSQLQuery(sql);
         query.setParameter("startTime",vo.getStartTime());
         query.setParameter("endTime",vo.getEndTime());
-        if("0".equals(vo.getSearchType())){
+        if(getSearchKey(vo).contains(":areaCode")){
             query.setParameter("areaCode",vo.getAreaCode());
         }
         else{
@@ -85,7 +85,7 @@ public class AnalyzeCaseDao {
         Query query = sessionFactory.getCurrentSession().createSQLQuery(sql);
         query.setParameter("startTime",vo.getStartTime());
         query.setParameter("endTime",vo.getEndTime());
-        if("0".equals(vo.getSearchType())){
+        if(getSearchKey(vo).contains(":areaCode")){
             query.setParameter("areaCode",vo.getAreaCode());
         }
         else{
@@ -103,7 +103,7 @@ public class AnalyzeCaseDao {
         Query query = sessionFactory.getCurrentSession().createSQLQuery(sql);
         query.setParameter("startTime",vo.getStartTime());
         query.setParameter("endTime",vo.getEndTime());
-        if("0".equals(vo.getSearchType())){
+        if(getSearchKey(vo).contains(":areaCode")){
             query.setParameter("areaCode",vo.getAreaCode());
         }
         else{
@@ -120,7 +120,7 @@ public class AnalyzeCaseDao {
         Query query = sessionFactory.getCurrentSession().createSQLQuery(sql);
         query.setParameter("startTime",vo.getStartTime());
         query.setParameter("endTime",vo.getEndTime());
-        if("0".equals(vo.getSearchType())){
+        if(getSearchKey(vo).contains(":areaCode")){
             query.setParameter("areaCode",vo.getAreaCode());
         }
         else{

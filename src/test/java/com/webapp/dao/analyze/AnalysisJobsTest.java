@@ -153,6 +153,9 @@ public class AnalysisJobsTest extends DaoTestBase {
         assertEquals(3L, num(caseDao.getReceive(vo(3, district, "0", null)).get(0).get("receiveNum")));
         assertEquals(2L, num(caseDao.getReceive(vo(1, province, "1", String.valueOf(orgA))).get(0).get("receiveNum")));
         assertEquals(3L, num(caseDao.getReceive(vo(1, province, "1", orgA + "," + orgB)).get(0).get("receiveNum")));
+        // an area search at street level keeps the organisation ids
+        assertEquals(2L, num(caseDao.getReceive(vo(4, street, "0", String.valueOf(orgA))).get(0).get("receiveNum")));
+        assertEquals(3L, num(caseDao.getBase(vo(4, street, "0", orgA + "," + orgB)).get(0).get("caseNum")));
         // an empty start means since 2000
         AnalyzeRequestVO record = vo(2, city, "0", null);
         record.setStartTime("");
@@ -293,6 +296,7 @@ public class AnalysisJobsTest extends DaoTestBase {
         assertEquals(1, areas.size());
         assertEquals(Arrays.asList(street, 1L), Arrays.asList(areas.get(0).get("code"), num(areas.get(0).get("caseNum"))));
         assertEquals(3L, num(mediationDao.getAreaStatisticsCount(vo(3, district, "0", null)).get(0).get("caseNum")));
+        assertEquals(1L, num(mediationDao.getAreaStatisticsCount(vo(4, street, "0", null)).get(0).get("caseNum")));
         AnalyzeRequestVO parent = vo(3, district, "0", String.valueOf(orgA));
         List<Map<String, Object>> children = mediationDao.getOrgStatistics(parent);
         assertEquals(Arrays.asList(orgB, 1L), Arrays.asList(num(children.get(0).get("orgId")), num(children.get(0).get("caseNum"))));
