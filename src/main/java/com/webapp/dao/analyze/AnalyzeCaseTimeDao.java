@@ -84,7 +84,7 @@ public class AnalyzeCaseTimeDao {
      */
     public Map<String,Object> platResRealTimeByTimely(AnalyzeRequestVO vo){
     	// getLevelWord does not look at searchType, so this query always binds areaCode. Level 4
-    	// falls back to PROVINCE_CODE here.
+    	// uses STREET_CODE here.
     	String levelWord=getLevelWord(vo);
     	String sql=getSQL("30", "3");
 		sql=String.format(sql, levelWord).replaceAll("[\\t\\n\\r]"," ");
@@ -172,8 +172,8 @@ public class AnalyzeCaseTimeDao {
      */
     private String getSearchWord(AnalyzeRequestVO vo) {
     	String levelWord="";
-    	// "0".endsWith(x) is true for "0" and also for an empty searchType.
-    	if ("0".endsWith(vo.getSearchType())) {	
+    	// "0".equals(x) is true only for a searchType of "0".
+    	if ("0".equals(vo.getSearchType())) {	
 			switch (vo.getLevel()) {
 			case 1:// 省级
 				levelWord=" PROVINCE_CODE  ";
@@ -213,6 +213,9 @@ public class AnalyzeCaseTimeDao {
 			break;
 		case 3:// 县级
 			levelWord=" DISTRICT_CODE  ";
+			break;
+		case 4://街级
+			levelWord=" STREET_CODE  ";
 			break;
 		default:
 			levelWord=" PROVINCE_CODE  ";
