@@ -92,6 +92,7 @@ public class AnalyzeCourtDao {
                         .append(" from DWD_ANALYSIS_CASE").append(" where OP_DATE=:endTime ").append(" and ")
                         .append(conditionCol).append("=:areaCode").append(" and ").append(groupByCol)
                         .append(" != '' and ").append(groupByCol + " is not null")
+                        .append(" group by ").append(groupByCol)
                         .append(" union all").append(" select ").append(groupByCol).append(",")
                         .append(" '' ADJUST_ALL_NUM_TOTAL,").append(" '' GUIDE_CASE_NUM_TOTAL,")
                         .append(" sum(JUDICIAL_CONFIRM_NUM) JUDICIAL_CONFIRM_NUM,")
