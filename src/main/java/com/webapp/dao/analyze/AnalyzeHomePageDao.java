@@ -139,7 +139,7 @@ public class AnalyzeHomePageDao {
                 "LEFT JOIN ORGANIZATION  o ON l.ORGANIZATION_ID = o.ID " +
                 "WHERE l.IS_CHART_AJID IS NULL " +
                 "AND o.AREAS_CODE LIKE :areasCode AND o.ORGANIZATION_NAME NOT LIKE '华辰%' " +
-                "AND l.CREATE_DATE BETWEEN :startTime AND :endTime " +
+                (StringUtils.isNotEmpty(analyzeRequestVO.getStartTime())&&StringUtils.isNotEmpty(analyzeRequestVO.getEndTime()) ? "AND l.CREATE_DATE BETWEEN :startTime AND :endTime " : "") +
                 "GROUP BY l.TYPE " +
                 "order BY count desc limit 10" ;
         Session session=sessionFactory.getCurrentSession();
@@ -484,7 +484,7 @@ public class AnalyzeHomePageDao {
                 " NOT IN ('分流中心','机关单位','矛调中心') AND ORGANIZATION_NAME " +
                 "NOT LIKE '华辰%' AND AREAS_CODE " +
                 "LIKE :areasCode " +
-                " AND o.CREATE_TIME BETWEEN :startTime AND :endTime " +
+                " AND CREATE_TIME BETWEEN :startTime AND :endTime " +
                 ") orgCount, " +
                 "( SELECT COUNT(DISTINCT oss.CAM_ID) FROM ORGANIZATION_SERVICE_PERSON oss LEFT JOIN ORGANIZATION o ON o.ID=oss.ORG_ID WHERE  o.AREAS_CODE " +
                 "LIKE :areasCode  AND o.ORGANIZATION_NAME NOT LIKE '华辰%' " +
@@ -830,7 +830,7 @@ public class AnalyzeHomePageDao {
             sql += " AND o.ORGANIZATION_NAME NOT LIKE '%华辰%'  AND l.ORIGIN != '50'";
         Session session = sessionFactory.getCurrentSession();
         SQLQuery query = session.createSQLQuery(sql);
-        if(!StringUtils.isEmpty(type))
+        if(sql.contains(":type"))
         query.setParameter("type", "%"+type+"%");
         query.setParameter("startTime", analyzeRequestVO.getStartTime());
         query.setParameter("endTime", analyzeRequestVO.getEndTime());
