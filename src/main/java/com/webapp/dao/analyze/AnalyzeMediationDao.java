@@ -45,7 +45,11 @@ public class AnalyzeMediationDao {
 		Query query = sessionFactory.getCurrentSession().createSQLQuery(sql);
 		query.setParameter("startTime", vo.getStartTime());
 		query.setParameter("endTime", vo.getEndTime());
-		query.setParameter("areaCode", vo.getAreaCode());
+		if (getSearchKey(vo).contains(":areaCode")) {
+			query.setParameter("areaCode", vo.getAreaCode());
+		} else {
+			query.setParameterList("code", vo.getOrgId().split(","));
+		}
 		query.setParameter("lv", vo.getLevel() + 1);
 		query.setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP);
 		return query.list();
@@ -100,7 +104,11 @@ public class AnalyzeMediationDao {
 		Query query = sessionFactory.getCurrentSession().createSQLQuery(sql);
 		query.setParameter("startTime", vo.getStartTime());
 		query.setParameter("endTime", vo.getEndTime());
-		query.setParameter("areaCode", vo.getAreaCode());
+		if (getSearchKey(vo).contains(":areaCode")) {
+			query.setParameter("areaCode", vo.getAreaCode());
+		} else {
+			query.setParameterList("code", vo.getOrgId().split(","));
+		}
 		query.setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP);
 		return query.list();
 	}
@@ -112,7 +120,11 @@ public class AnalyzeMediationDao {
 		Query query = sessionFactory.getCurrentSession().createSQLQuery(sql);
 		query.setParameter("startTime", vo.getStartTime());
 		query.setParameter("endTime", vo.getEndTime());
-		query.setParameter("areaCode", vo.getAreaCode());
+		if (getSearchKey(vo).contains(":areaCode")) {
+			query.setParameter("areaCode", vo.getAreaCode());
+		} else {
+			query.setParameterList("code", vo.getOrgId().split(","));
+		}
 		query.setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP);
 		return query.list();
 	}
@@ -156,7 +168,11 @@ public class AnalyzeMediationDao {
 		String sql = getSQL("666", "20");
 		sql = String.format(sql, getSearchKey(vo)).replaceAll("[\\t\\n\\r]", " ");
 		Query query = sessionFactory.getCurrentSession().createSQLQuery(sql).addScalar("num", StandardBasicTypes.LONG);
-		query.setParameter("areaCode", vo.getAreaCode());
+		if (getSearchKey(vo).contains(":areaCode")) {
+			query.setParameter("areaCode", vo.getAreaCode());
+		} else {
+			query.setParameterList("code", vo.getOrgId().split(","));
+		}
 		return (Long) query.uniqueResult();
 	}
 
@@ -196,25 +212,26 @@ public class AnalyzeMediationDao {
 	}
 
 	/**
-	 * Same choice as getSearchKey, but it returns a bare column name with a trailing space, and
-	 * level 4 is not mapped.
+	 * The area column of the level, as a bare column name with a trailing space. The count template
+	 * compares it with areasCode, so unlike getSearchKey the search type is not looked at.
 	 */
 	private String getSearchKeys(AnalyzeRequestVO vo) {
 		String key = "ORGANIZATION_ID in (:code)";
-		if ("0".equals(vo.getSearchType())) {
-			switch (vo.getLevel()) {
-			case 1:
-				key = "PROVINCE_CODE ";
-				break;
-			case 2:
-				key = "CITY_CODE ";
-				break;
-			case 3:
-				key = "DISTRICT_CODE ";
-				break;
-			default:
-				break;
-			}
+		switch (vo.getLevel()) {
+		case 1:
+			key = "PROVINCE_CODE ";
+			break;
+		case 2:
+			key = "CITY_CODE ";
+			break;
+		case 3:
+			key = "DISTRICT_CODE ";
+			break;
+		case 4:
+			key = "STREET_CODE ";
+			break;
+		default:
+			break;
 		}
 		return key;
 	}
