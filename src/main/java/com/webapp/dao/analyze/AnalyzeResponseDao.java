@@ -154,7 +154,11 @@ public class AnalyzeResponseDao {
         Query query = sessionFactory.getCurrentSession().createSQLQuery(sql);
         query.setParameter("startTime", vo.getStartTime());
         query.setParameter("endTime", vo.getEndTime());
-        query.setParameter("areaCode", vo.getAreaCode());
+        if ("0".equals(vo.getSearchType())) {
+            query.setParameter("areaCode", vo.getAreaCode());
+        } else {
+            query.setParameter("code", vo.getOrgId());
+        }
         query.setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP);
         return query.list();
     }
@@ -166,10 +170,14 @@ public class AnalyzeResponseDao {
         String sql = getSQL("666", "9");
         String searchKey = this.getSearchKey(vo);
         sql = String.format(sql, searchKey).replaceAll("[\\t\\n\\r]", " ");
-        // Only areaCode is bound, so the stored type 9 statement may reference no other named
-        // parameter.
-        Query query = sessionFactory.getCurrentSession().createSQLQuery(sql).addScalar("num", StandardBasicTypes.LONG)
-                .setParameter("areaCode", vo.getAreaCode());
+        // Only the search filter's parameter is bound, so the stored type 9 statement may
+        // reference no other named parameter.
+        Query query = sessionFactory.getCurrentSession().createSQLQuery(sql).addScalar("num", StandardBasicTypes.LONG);
+        if ("0".equals(vo.getSearchType())) {
+            query.setParameter("areaCode", vo.getAreaCode());
+        } else {
+            query.setParameter("code", vo.getOrgId());
+        }
         return (Long) query.uniqueResult();
     }
 
