@@ -184,7 +184,7 @@ public class AnalyzeUserDao {
 
     /**
      * Template 6 needs six positional parameters: start time, end time and area code, bound twice
-     * in that order.
+     * in that order. Outside levels 1 to 3 the area code is not bound.
      */
     public Map<String, Object> getRateCase(AnalyzeRequestVO requestVO) {
         String sql = getSql("13", 6);
@@ -196,15 +196,16 @@ public class AnalyzeUserDao {
             case 3: sqlWhere = "DISTRICT_CODE = ? "; break;
         }
         // Because String.format is used, any literal percent sign in a template must be written as
-        // %%. Outside levels 1 to 3 the area condition is empty.
-        String formatSql = String.format(sql.replace("\r\n", " "), sqlWhere);
+        // %%. Outside levels 1 to 3 the area condition is always true.
+        String formatSql = String.format(sql.replace("\r\n", " "), sqlWhere.isEmpty() ? "1 = 1 " : sqlWhere);
         SQLQuery sqlQuery = sessionFactory.getCurrentSession().createSQLQuery(formatSql);
+        boolean hasArea = !sqlWhere.isEmpty();
         sqlQuery.setParameter(0, requestVO.getStartTime());
         sqlQuery.setParameter(1, requestVO.getEndTime());
-        sqlQuery.setParameter(2, requestVO.getAreaCode());
-        sqlQuery.setParameter(3, requestVO.getStartTime());
-        sqlQuery.setParameter(4, requestVO.getEndTime());
-        sqlQuery.setParameter(5, requestVO.getAreaCode());
+        if (hasArea) sqlQuery.setParameter(2, requestVO.getAreaCode());
+        sqlQuery.setParameter(hasArea ? 3 : 2, requestVO.getStartTime());
+        sqlQuery.setParameter(hasArea ? 4 : 3, requestVO.getEndTime());
+        if (hasArea) sqlQuery.setParameter(5, requestVO.getAreaCode());
         sqlQuery.setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP);
         return (Map<String, Object>) sqlQuery.uniqueResult();
     }
@@ -214,7 +215,7 @@ public class AnalyzeUserDao {
     /**
      * Used by templates 3, 4 and 5. The inserted condition refers to alias n, so those templates
      * must name their table n and take three positional parameters: start time, end time, area
-     * code.
+     * code. Outside levels 1 to 3 the area code is not bound.
      */
     private Map<String, Object> getAnalyzeCase(AnalyzeRequestVO requestVO, String busType, int order) {
         String sql = getSql(busType, order);
@@ -225,11 +226,13 @@ public class AnalyzeUserDao {
             case 2: sqlWhere = "  n.CITY_CODE = ? "; break;
             case 3: sqlWhere = "  n.DISTRICT_CODE = ? "; break;
         }
-        String formatSql = String.format(sql.replace("\r\n", " "), sqlWhere);
+        String formatSql = String.format(sql.replace("\r\n", " "), sqlWhere.isEmpty() ? "1 = 1 " : sqlWhere);
         SQLQuery sqlQuery = sessionFactory.getCurrentSession().createSQLQuery(formatSql);
         sqlQuery.setParameter(0, requestVO.getStartTime());
         sqlQuery.setParameter(1, requestVO.getEndTime());
-        sqlQuery.setParameter(2, requestVO.getAreaCode());
+        if (!sqlWhere.isEmpty()) {
+            sqlQuery.setParameter(2, requestVO.getAreaCode());
+        }
         sqlQuery.setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP);
         return (Map<String, Object>) sqlQuery.uniqueResult();
     }

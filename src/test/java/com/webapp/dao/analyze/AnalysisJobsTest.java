@@ -291,6 +291,9 @@ public class AnalysisJobsTest extends DaoTestBase {
         assertEquals(Arrays.asList(1L, 1L, 2L), Arrays.asList(num(three.get(0).get("responseCount")), num(three.get(0).get("notResponseCount")),
                 num(three.get(0).get("allCount"))));
         assertEquals(Long.valueOf(2), responseDao.getResponseStatusCount(vo(3, district, "0", null)));
+        // by organisation: the filter's :code is bound to orgId
+        assertEquals(1, responseDao.getResponseStatus(vo(3, null, "1", String.valueOf(orgA))).size());
+        assertEquals(Long.valueOf(1), responseDao.getResponseStatusCount(vo(3, null, "1", String.valueOf(orgA))));
 
         List<Map<String, Object>> areas = mediationDao.getAreaStatistics(vo(3, district, "0", null));
         assertEquals(1, areas.size());
@@ -388,6 +391,10 @@ public class AnalysisJobsTest extends DaoTestBase {
         assertEquals(1L, num(userDao.getKeepCase(area).get("keepNum")));
         Map<String, Object> rate = userDao.getRateCase(area);
         assertEquals(0, new BigDecimal("66.67").compareTo(new BigDecimal(String.valueOf(rate.get("endRate")))));
+        // nationwide (level 0): no area condition, no area code bound
+        AnalyzeRequestVO nationwide = vo(0, null, "0", null);
+        assertTrue(num(userDao.getReceiveCase(nationwide).get("receiveNum")) >= 3L);
+        assertTrue(num(userDao.getRateCase(nationwide).get("receiveNum")) >= 3L);
     }
 
     @Test
