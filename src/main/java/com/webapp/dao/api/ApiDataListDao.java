@@ -67,7 +67,7 @@ public class ApiDataListDao extends AbstractDAO<org.apache.poi.ss.formula.functi
 						" then 1 else null end) userRegisterCount , " +
 						" count(case when lc.ORIGIN = 50 then 1 else null end) courtCaseRegisterCount , " +
 						" count(case when lc.ORIGIN in (0,'01') and " +
-						" (select osp.CAM_ID from organization_service_person osp where lc.USER_TYPE = 1 and " +
+						" (select distinct osp.CAM_ID from organization_service_person osp where lc.USER_TYPE = 1 and " +
 						" lc.SUIT_PERSON_ID = osp.CAM_ID and osp.SERVICE_TYPE ='4') is not null then 1 else null end ) healdWindowRegisterCount , " +
 						" count(case when lc.ORIGIN in (0,'01','77') and " +
 						" (select distinct CAM_ID from organization_service_person osp where lc.USER_TYPE = 1 and " +
@@ -187,7 +187,7 @@ public class ApiDataListDao extends AbstractDAO<org.apache.poi.ss.formula.functi
 		// endTime.
 		String sql =
 				" select  " +
-						" count(case when lc.CASE_COMPLETE_TIME is null OR lc.CASE_COMPLETE_TIME > :endTime then 1 else null end) processingCount, " +
+						" count(case when lc.ID is not null and (lc.CASE_COMPLETE_TIME is null OR lc.CASE_COMPLETE_TIME > :endTime) then 1 else null end) processingCount, " +
 						" count(case when lc.CASE_COMPLETE_TIME between DATE_ADD(:endTime, INTERVAL '-1' DAY) and :endTime then 1 else null end) endCaseCount " +
 						" from  " +
 						"(select id from organization o where o.OFFLINE = 0 and AREAS_CODE like :areasCode and o.SHUNT_SMALL != 'R_TEST') org" +
@@ -668,10 +668,10 @@ public class ApiDataListDao extends AbstractDAO<org.apache.poi.ss.formula.functi
 			if (caseSource.contains("COURT")) {
 				origin.add("50");
 			}
-			//线下协同：66、57_CX、60
+			//线下协同：66、57-cx、60
 			if (caseSource.contains("OFFLINE")) {
 				origin.add("66");
-				origin.add("57_CX");
+				origin.add("57-cx");
 				origin.add("60");
 			}
 			// The osp alias joined here is what getWhereSql's SERVICE_TYPE condition refers to.
@@ -722,10 +722,10 @@ public class ApiDataListDao extends AbstractDAO<org.apache.poi.ss.formula.functi
 			if (caseSource.contains("COURT")) {
 				origin.add("50");
 			}
-			//线下协同：66、57_CX、60
+			//线下协同：66、57-cx、60
 			if (caseSource.contains("OFFLINE")) {
 				origin.add("66");
-				origin.add("57_CX");
+				origin.add("57-cx");
 				origin.add("60");
 			}
 			// The service type codes are joined without quotes.
