@@ -429,6 +429,8 @@ public class PropertyJobsTest extends DaoTestBase {
         assertEquals(Integer.valueOf(2), withGroup.getCount());
         assertEquals(Arrays.asList(open.getId(), grouped.getId()), caseIds(withGroup));
         assertEquals(Arrays.asList(open.getId()), caseIds(apiDisputeDao.caseRecordList(records(admin, true, group.getId(), "业主甲" + n))));
+        // a keyword matching both case numbers counts both cases
+        assertEquals(Integer.valueOf(2), apiDisputeDao.caseRecordList(records(admin, true, group.getId(), "J19-")).getCount());
         assertEquals(Integer.valueOf(0), apiDisputeDao.caseRecordList(records(admin, true, group.getId(), "业主丙" + n)).getCount());
     }
 }

@@ -269,6 +269,9 @@ public class ApiDisputeDao {
 		if (StringUtils.isNotBlank(dto.getDisputeTypeCode())) {
 			if ("150000".equals(dto.getDisputeTypeCode())) {
 				// 同时包含jj_dispute_type类型的案件
+				if (!operator.isOrgAdminUser()) {
+					from += " LEFT JOIN dict dic ON target.DISPUTE_DICT_ID=dic.ID ";
+				}
 				where += "and (target.DICT_CODE = :disputeTypeCode or dic.TYPE='jj_dispute_type') ";
 			}else {
 				where += "and target.DICT_CODE = :disputeTypeCode ";
@@ -411,13 +414,13 @@ public class ApiDisputeDao {
 		// The list query groups by target.id so each case comes back as one row, and the
 		// GROUP_CONCAT column of the property keyword search is collected per case. The GROUP BY
 		// must come before ORDER BY. The count query keeps the plain where and relies on
-		// count(distinct).
+		// count(distinct), except the wrapped property keyword search, which needs the grouping.
 		String dataWhere = where+" group by target.id order by target.CREATE_DATE desc";
 
 		where += " order by target.CREATE_DATE desc ";
 
 		// 查询案件个数
-		NativeQuery countQuery = getSession().createNativeQuery(count + from + where + endSql);
+		NativeQuery countQuery = getSession().createNativeQuery(count + from + (endSql.isEmpty() ? where : dataWhere) + endSql);
 		for (Map.Entry<String, Object> param : params.entrySet()) {
 			countQuery.setParameter(param.getKey(), param.getValue());
 		}
@@ -633,7 +636,7 @@ public class ApiDisputeDao {
 	public Long getMinLawCaseId(String createDate) {
 		// Returns the smallest positive case id created on or after createDate.
 		BigInteger minLawCaseId = (BigInteger)getSession().createNativeQuery("select min(id) from LAW_CASE where ID > 0 AND CREATE_DATE >= :createDate ").setParameter("createDate", createDate).uniqueResult();
-		return minLawCaseId.longValue();
+		return minLawCaseId == null ? null : minLawCaseId.longValue();
 	}
 
 
