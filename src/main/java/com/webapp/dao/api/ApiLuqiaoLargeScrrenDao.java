@@ -136,11 +136,14 @@ public class ApiLuqiaoLargeScrrenDao {
         SqlUtils.addSclar(selectQuery, LuqiaoLargeScreenGetContractTypesRespDTO.class);
         List<LuqiaoLargeScreenGetContractTypesRespDTO> list = selectQuery.list();
 
-        // The denominator counts every FINANCIAL_CASE_DETAIL row, with no organisation or status
-        // filter, so the rates need not add up to 100.
-        Integer count = financialCaseDetailDao.getCountBySql("select count(1) from FINANCIAL_CASE_DETAIL ").intValue();
+        // The denominator counts the organisation's distinct cases under the same status filter
+        // as the grouped query.
+        Integer count = ((Number) getSession().createNativeQuery("select count(distinct target.LAW_CASE_ID) from FINANCIAL_CASE_DETAIL target " +
+                " join LAW_CASE b on target.LAW_CASE_ID = b.id " +
+                " where b.status not in ('07', '08') " +
+                "         and b.organization_id = :orgId ").setParameter("orgId", orgId).uniqueResult()).intValue();
 
-        // The loop only runs when the list has a row, so the table is non-empty and count is above
+        // The loop only runs when the list has a row, so a matching case exists and count is above
         // zero.
         for (LuqiaoLargeScreenGetContractTypesRespDTO item : list) {
             // Integer division truncates: 7 of 30 gives 23.

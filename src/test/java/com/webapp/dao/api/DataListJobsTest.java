@@ -294,8 +294,10 @@ public class DataListJobsTest extends DaoTestBase {
         assertEquals(Arrays.asList(month + ":1"), luqiaoDao.getCaseTrend(trend).stream().map(t -> t.getYearMonth() + ":" + t.getCaseNum())
                 .collect(Collectors.toList()));
         assertEquals(0, new BigDecimal("200").compareTo(luqiaoDao.getAverageMonthlyCaseAverageAmount(o3).get(0).getAverageAmount()));
-        int details = ((Number) session().createNativeQuery("SELECT COUNT(1) FROM FINANCIAL_CASE_DETAIL").uniqueResult()).intValue();
-        assertTrue(luqiaoDao.getContractTypes(o3).stream().allMatch(t -> t.getNum() == 1 && String.valueOf(100 / details).equals(t.getRate())));
+        // the shares are of the organisation's own cases: a detail row of another organisation does not count
+        insert("INSERT INTO FINANCIAL_CASE_DETAIL (LAW_CASE_ID, DISPUTE_TARGET_AMOUNT, CONTRACT_TYPE_NAME, IS_DELETE) VALUES (?1, 50, '贷款', 0)",
+                lawCase(o3 + 1, "0", "0", "90", cam1, 0, 0));
+        assertTrue(luqiaoDao.getContractTypes(o3).stream().allMatch(t -> t.getNum() == 1 && "50".equals(t.getRate())));
         assertEquals(Arrays.asList("法院诉前委派", "自主申请"), luqiaoDao.getCaseSource(o3).stream().map(s -> s.getCaseSourceName()).sorted()
                 .collect(Collectors.toList()));
         LuqiaoLargeScreenGetMediatorRankReqDTO rank = new LuqiaoLargeScreenGetMediatorRankReqDTO();
