@@ -316,7 +316,7 @@ public class ApiSuperCourtDao {
                 where += " and " + canAssignmentWhere;
             } else if ("已分派".equals(dto.getLawCaseStatus())) {
                 //筛选(已分派)
-                where += " and a.COUNSELOR_AND_MEDIATORS_ID is not null ";
+                where += " and a.CASE_COMPLETE_TIME is null and (" + canAssignmentWhere + ") is not true ";
             } else if ("未结案".equals(dto.getLawCaseStatus())) {
                 //筛选(未结案)
                 where += " and a.ANALYSE_ORG_OPERA_TIME is not null " +
