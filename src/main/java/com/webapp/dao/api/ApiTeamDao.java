@@ -97,7 +97,7 @@ public class ApiTeamDao {
 		count += "select count(DISTINCT a.id)" +
 				"		from TEAM_REL_AREAS a" +
 				"		join ORGANIZATION b on b.AREAS_CODE like CONCAT(LEFT(a.AREAS_CODE, 8), '__')" +
-				"		where a.team_id = "+teamMember.getTeamId()+"  " +
+				"		where a.IS_DELETED = 0 and a.team_id = "+teamMember.getTeamId()+"  " +
 				"			and b.id = "+lawCase.getOrganizationId();
 		countQuery = getSession().createNativeQuery(count);
 		recoredCount = (BigInteger) countQuery.uniqueResult();
