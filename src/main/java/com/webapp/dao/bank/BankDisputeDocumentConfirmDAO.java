@@ -28,7 +28,7 @@ public class BankDisputeDocumentConfirmDAO extends AbstractDAO<BankDisputeDocume
         // document is returned.
         if (dto.getUserDetailId() != null) {
             sql += "" +
-                    "AND( PARTY_USER_DETAIL_ID = :userDetailId OR AGENT_USER_DETAIL_IDS IN(:userDetailId)" +
+                    "AND( PARTY_USER_DETAIL_ID = :userDetailId OR FIND_IN_SET(:userDetailId, AGENT_USER_DETAIL_IDS) > 0" +
                     ")";
         }
 
@@ -81,7 +81,7 @@ public class BankDisputeDocumentConfirmDAO extends AbstractDAO<BankDisputeDocume
                 "LEFT JOIN BANK_DISPUTE_INFO b ON d.BANK_DISPUTE_ID=b.ID " +
                 " WHERE 1=1 AND " +
                 "  " +
-                "(c.PARTY_USER_DETAIL_ID=:userDetailId or c.AGENT_USER_DETAIL_IDS IN(:userDetailId)) AND  " +
+                "(c.PARTY_USER_DETAIL_ID=:userDetailId or FIND_IN_SET(:userDetailId, c.AGENT_USER_DETAIL_IDS) > 0) AND  " +
                 " c.CONFIRM_STATUS IS NULL AND d.DEL_FLAG='0' AND c.DEL_FLAG='0'" +
                 ")a " +
                 " " +
@@ -119,7 +119,7 @@ public class BankDisputeDocumentConfirmDAO extends AbstractDAO<BankDisputeDocume
                 "BANK_DISPUTE_DOCUMENT_CONFIRM c  " +
                 "LEFT JOIN BANK_DISPUTE_DOCUMENT d ON c.DOCUMENT_ID=d.ID " +
                 "LEFT JOIN BANK_DISPUTE_INFO b ON d.BANK_DISPUTE_ID=b.ID " +
-                "WHERE 1=1 AND (c.PARTY_USER_DETAIL_ID=:userDetailId or c.AGENT_USER_DETAIL_IDS IN(:userDetailId)) AND  " +
+                "WHERE 1=1 AND (c.PARTY_USER_DETAIL_ID=:userDetailId or FIND_IN_SET(:userDetailId, c.AGENT_USER_DETAIL_IDS) > 0) AND  " +
                 "c.CONFIRM_STATUS IS NULL AND d.DEL_FLAG='0' AND c.DEL_FLAG='0'";
 
         Query query = getSession().createSQLQuery(sql);
