@@ -9,6 +9,7 @@ import com.webapp.domain.util.DateUtil;
 import com.webapp.domain.util.StringUtils;
 
 import java.math.BigInteger;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -29,21 +30,24 @@ public class BankDisputeInfoDAO extends AbstractDAO<BankDisputeInfo>{
     @SuppressWarnings("unchecked")
 
     public Map<String,Integer> queryTodoQuantity(Long userDetailId,String role){
-        // Sums over every personnel row that links the user to a dispute with a role other than
-        // the given one, so two such rows on one dispute count it twice. The WHERE on p makes the
-        // LEFT JOIN behave as an inner join. With no matching row, SUM yields NULL, not 0.
+        // Counts distinct disputes that link the user through a personnel row with a role other
+        // than the given one. The WHERE on p makes the LEFT JOIN behave as an inner join.
         String sql ="SELECT  " +
-                " SUM(CASE WHEN i.TALK_STATUS NOT IN (0,4) THEN 1 ELSE 0 END) AS negotiationNum,  " +
-                " SUM(CASE WHEN i.MEDIATE_STATUS = 1 THEN 1 ELSE 0 END) AS mediateNum  " +
+                " COUNT(DISTINCT CASE WHEN i.TALK_STATUS NOT IN (0,4) THEN i.ID END) AS negotiationNum,  " +
+                " COUNT(DISTINCT CASE WHEN i.MEDIATE_STATUS = 1 THEN i.ID END) AS mediateNum  " +
                 "FROM BANK_DISPUTE_INFO i LEFT JOIN BANK_DISPUTE_PERSONNEL p ON i.ID = p.BANK_DISPUTE_ID " +
                 " WHERE p.USER_DETAIL_ID = :userDetailId AND p.ROLE != :role";
         Query query = getSession().createSQLQuery(sql)
                 .setParameter("userDetailId",userDetailId)
                 .setParameter("role",role)
                 .setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP);
-        // Aggregates without GROUP BY always give exactly one row. The Integer type argument is
-        // unchecked; the map holds whatever numeric type the driver returns for SUM.
-        Map<String,Integer> map = (Map<String, Integer>) query.uniqueResult();
+        // Aggregates without GROUP BY always give exactly one row. Each numeric value is
+        // converted to Integer, and a NULL sum becomes 0.
+        Map<String,Object> row = (Map<String, Object>) query.uniqueResult();
+        Map<String,Integer> map = new HashMap<>();
+        for (Map.Entry<String,Object> e : row.entrySet()) {
+            map.put(e.getKey(), e.getValue() == null ? 0 : ((Number) e.getValue()).intValue());
+        }
         return map;
     }
 
@@ -73,7 +77,7 @@ public class BankDisputeInfoDAO extends AbstractDAO<BankDisputeInfo>{
         }
         // Derived table a limits the result to disputes where the user has a personnel row. p then
         // joins all personnel of each dispute, so the name lists cover every party.
-        sql += " FROM (SELECT * from BANK_DISPUTE_PERSONNEL WHERE USER_DETAIL_ID =:userDetailId )a LEFT JOIN BANK_DISPUTE_INFO i  " +
+        sql += " FROM (SELECT DISTINCT BANK_DISPUTE_ID from BANK_DISPUTE_PERSONNEL WHERE USER_DETAIL_ID =:userDetailId )a LEFT JOIN BANK_DISPUTE_INFO i  " +
                 " ON a.BANK_DISPUTE_ID = i.ID " +
                 " LEFT JOIN BANK_DISPUTE_PERSONNEL p ON p.BANK_DISPUTE_ID = i.ID " +
                 " WHERE i.CREDIT_CODE =:creditCode ";
@@ -97,8 +101,8 @@ public class BankDisputeInfoDAO extends AbstractDAO<BankDisputeInfo>{
      * 查询案件数量
      * */
     public Integer queryCaseListCount(Long userDetailId, BankDisputeListRequestDTO dto){
-        // Counts joined rows, not distinct disputes. USER_DETAIL_ID is unqualified.
-        String sql = "SELECT count(i.ID) FROM BANK_DISPUTE_INFO i  " +
+        // Counts distinct disputes. USER_DETAIL_ID is unqualified.
+        String sql = "SELECT count(DISTINCT i.ID) FROM BANK_DISPUTE_INFO i  " +
                 " LEFT JOIN BANK_DISPUTE_PERSONNEL p ON p.BANK_DISPUTE_ID = i.ID " +
                 " WHERE USER_DETAIL_ID =:userDetailId AND i.CREDIT_CODE =:creditCode ";
         if ("MEDIATE".equals(dto.getType())){
@@ -217,9 +221,8 @@ public class BankDisputeInfoDAO extends AbstractDAO<BankDisputeInfo>{
             if ("SUCCESS".equals(bankDisputeListRequestDTO.getCaseStatus())) {
                 sql = sql + " and (TALK_STATUS = 4 or MEDIATE_STATUS = 2)";
             }else if ("ONGOING".equals(bankDisputeListRequestDTO.getCaseStatus())){
-                // Rows where either status is NULL fail the != comparisons and are excluded from
-                // ONGOING.
-                sql = sql + " and TALK_STATUS != 4 and MEDIATE_STATUS != 2";
+                // Rows where either status is NULL count as not yet successful for ONGOING.
+                sql = sql + " and (TALK_STATUS is null or TALK_STATUS != 4) and (MEDIATE_STATUS is null or MEDIATE_STATUS != 2)";
             }
         }
 
