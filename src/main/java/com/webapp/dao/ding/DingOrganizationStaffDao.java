@@ -56,9 +56,9 @@ public class DingOrganizationStaffDao extends AbstractDAO<DingOrganizationStaff>
                 " ACCOUNT_ID as employeeAccountId, "+
                 " EMPLOYEE_CODE as employeeCode, "+
                 MysqlAesUtil.getSqlTransformAesHavingAlias(" EMPLOYEE_NAME as employeeName ")+
-                " from DING_ORGANIZATION_STAFF  where 1=1 ";
+                " from DING_ORGANIZATION_STAFF  where 1=1 and (IS_DELETED is null or IS_DELETED != 1) ";
 
-        String count = "select count(1) from DING_ORGANIZATION_STAFF where 1=1 ";
+        String count = "select count(1) from DING_ORGANIZATION_STAFF where 1=1 and (IS_DELETED is null or IS_DELETED != 1) ";
 
 
         // select and count must get identical filters, or the total will not match the rows paged.
