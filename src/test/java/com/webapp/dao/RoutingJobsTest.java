@@ -33,6 +33,9 @@ import com.webapp.domain.entity.SendBack;
 import com.webapp.domain.entity.TransferLawCaseToOriginOrgRecord;
 import com.webapp.domain.enums.PersonnelRoleEnum;
 import com.webapp.dto.api.OperatorDTO;
+import com.webapp.dto.api.OrderDTO;
+import com.webapp.dto.api.enums.OrderEnum;
+import com.webapp.dto.api.enums.SortEnum;
 import com.webapp.dto.api.reqDTO.LawCaseAuditListReqDTO;
 import com.webapp.dto.api.reqDTO.NoAcceptAuditListReqDTO;
 import com.webapp.dto.api.reqDTO.SendBackAuditListReqDTO;
@@ -200,6 +203,17 @@ public class RoutingJobsTest extends DaoTestBase {
         assertEquals("待转移", labels.get(toTransfer.getId()));
         dto.setLawCaseStatus("待受理");
         assertEquals(Integer.valueOf(1), taskCenterDAO.getMtTaskCenterList(dto).getCount());
+        // two sort orders: status ascending, then newest first
+        dto.setLawCaseStatus(null);
+        OrderDTO byStatus = new OrderDTO();
+        byStatus.setOrderEnum(OrderEnum.LAW_CASE_STATUS);
+        byStatus.setSortEnum(SortEnum.ASC);
+        OrderDTO byDate = new OrderDTO();
+        byDate.setOrderEnum(OrderEnum.LAW_CASE_REGISTER_DATE);
+        byDate.setSortEnum(SortEnum.DESC);
+        dto.setOrderList(Arrays.asList(byStatus, byDate));
+        assertEquals(Arrays.asList(toAccept.getId(), toTransfer.getId()), taskCenterDAO.getMtTaskCenterList(dto).getList().stream()
+                .map(MtTaskCenterListRespDTO::getLawCaseId).collect(Collectors.toList()));
     }
 
     private LawCaseTransferHistory transfer(long lawCaseId, long from, long to, long ageMillis) {

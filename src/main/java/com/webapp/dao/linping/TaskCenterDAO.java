@@ -267,8 +267,8 @@ public class TaskCenterDAO extends AbstractDAO<Object>
     }
     
     /**
-     * Lists cases with status '06', '20' or '26', labelled '待受理' for '20', '待转移' for '06' or '26',
-     * and '已超期' otherwise.
+     * Lists cases with status '06', '20' or '26', labelled '已超期' for '20' past its handle end date,
+     * '待受理' for other '20', '待转移' for '06' or '26', and '已超期' otherwise.
      */
     public PageResponse<MtTaskCenterListRespDTO> getMtTaskCenterList(MtTaskCenterListReqDTO dto)
     {
@@ -277,7 +277,8 @@ public class TaskCenterDAO extends AbstractDAO<Object>
             " SELECT distinct " + "  l.ID as lawCaseId, " + "  l.CASE_NO as lawCaseNo, " + "  l.TYPE as lawCaseType, "
                 + "  l.CREATE_DATE as lawCaseCreateDate, " + "  lod.CASE_NO as litigationNo, " + "  l.USER_TYPE as userType, "
                 + "  l.ORIGIN as origin, " + "  l.MT_THIRD_ID as mtThirdId, " + "  l.STATUS as status, " + " l.dict_code as dictCode" +
-                ", l.HANDLE_END_DATE as lawCaseHandleEndDate, " + "  (case " + " when l.STATUS = '20' then '待受理' "
+                ", l.HANDLE_END_DATE as lawCaseHandleEndDate, " + "  (case " + " when l.HANDLE_END_DATE < now() and l.STATUS = '20' then '已超期' "
+                + " when l.STATUS = '20' then '待受理' "
                 + "	when l.STATUS in ('06','26') then '待转移' " + " else '已超期' " + "END) " +
             " as lawCaseStatus ";
         String fromAndJoin =
@@ -332,6 +333,10 @@ public class TaskCenterDAO extends AbstractDAO<Object>
             orderBy = orderBy + " order by ";
             for (OrderDTO orderDTO : dto.getOrderList())
             {
+                if (!orderBy.endsWith(" order by "))
+                {
+                    orderBy = orderBy + ",";
+                }
                 if (OrderEnum.LAW_CASE_NO == orderDTO.getOrderEnum())
                 {
                     // Sorts by numbers parsed out of CASE_NO: characters 2 to 5, then the text
@@ -404,6 +409,7 @@ public class TaskCenterDAO extends AbstractDAO<Object>
         String fromAndJoin =
             " from LAW_CASE l " 
                 + " left join APPLY_ARBITRATE ap on ap.LAW_CASE_ID = l.ID "
+                + " left join PERSONNEL p on l.ID = p.LAW_CASE_ID "
                 + " inner join LAW_ARBITRATE_AGREEMENT_BOOK bk on bk.id = l.LAW_ARBITRATE_AGREEMENT_BOOK_ID and "
                 + "bk.IS_CONFIRM='01'"
                 ;
@@ -418,7 +424,7 @@ public class TaskCenterDAO extends AbstractDAO<Object>
         if (StringUtils.isNotBlank(dto.getKeyword()))
         {
             where =  where+" AND (l.CASE_NO LIKE CONCAT('%', :keyword, '%') OR "
-                +MysqlAesUtil.getSqlTransformAes("LOCATE(:keyword,p.apply)>0");
+                +MysqlAesUtil.getSqlTransformAes("p.actual_name") + " like CONCAT('%', :keyword, '%') ) ";
         }
         // In this list the date range applies to the application's create_date, not the case's.
         if (StringUtils.isNotBlank(dto.getStartDate()))
