@@ -111,7 +111,7 @@ public class StatisticsDisputesMapDao extends AbstractStatisticsDao {
 				"GROUP BY oss.ORG_ID,oss.CAM_ID" +
 				") a " +
 				"GROUP BY  a.areasCode" +
-				") b  ON a.code=b.areasCode GROUP BY  b.areasCode";
+				") b  ON a.code=b.areasCode GROUP BY  a.`CODE`";
 		// Argument order fixes the placeholders. 1 is the area filter, also reused by the visit
 		// and mediator branches. 2 and 3 are the court grouping and filter, 4 and 5 the org
 		// grouping and filter, and 6 the area grouping.
