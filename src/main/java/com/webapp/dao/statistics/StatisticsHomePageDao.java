@@ -314,7 +314,7 @@ public class StatisticsHomePageDao extends AbstractStatisticsDao{
         String sql = " SELECT "+
                        " a.date,IFNULL(b.accept,0) AS accept, IFNULL(b.noAccept,0) AS noAccept,IFNULL(b.waitOpera,0) AS waitOpera  "+
                        " FROM (SELECT DATE_FORMAT(ADDDATE(:startTime,INTERVAL @d DAY),'%%Y-%%m-%%d') AS date ,@d \\:=@d + 1 day " +
-                       "FROM DICT,(SELECT @d \\:= 1) temp\t" +
+                       "FROM DICT,(SELECT @d \\:= 0) temp\t" +
                        " WHERE ADDDATE(:startTime,INTERVAL @d DAY) <= DATE_FORMAT(:endTime, '%%Y-%%m-%%d') " +
                        "ORDER BY day ) a "+
                        " LEFT JOIN(  "+
@@ -407,7 +407,7 @@ public class StatisticsHomePageDao extends AbstractStatisticsDao{
                      " IFNULL(SUM(IF(CASE_ANALYSE_BIG_STATUS='SUCCESS',1,0)),0) AS successCount,"+
                      " IFNULL(SUM(IF(s.LAW_CASE_ID IS NOT NULL AND s.SUIT_TYPE=67,1,0)),0) AS judicialCount"+
                      " FROM STATISTICS_CASE_ADD_ANALYSE c "+
-                     " LEFT JOIN STATISTICS_SUIT_ALL_ANALYSE s ON c.CASE_ID=s.LAW_CASE_ID"+
+                     " LEFT JOIN (SELECT DISTINCT LAW_CASE_ID, SUIT_TYPE FROM STATISTICS_SUIT_ALL_ANALYSE WHERE SUIT_TYPE=67) s ON c.CASE_ID=s.LAW_CASE_ID"+
                      " WHERE c.CASE_CREATE_TIME BETWEEN :startTime AND DATE_ADD(:endTime,interval 1 day)"+
                      " AND c.%1$s "+
                      " ) a";
