@@ -87,7 +87,7 @@ public class StatisticsMediationDao extends AbstractStatisticsDao {
 				" 0 AS suitAll_count,0 AS confirm_count,0 AS reject_count,0 AS mediatior_count " +
 				"FROM  STATISTICS_CASE_ADD_ANALYSE c " +
 				"%7$s " +
-				"WHERE c.CASE_CREATE_TIME BETWEEN :startTime AND DATE_ADD(:endTime,interval 1 day)  AND c.%3$s %8$s" +
+				"WHERE c.\ufeffCASE_END_TIME BETWEEN :startTime AND DATE_ADD(:endTime,interval 1 day)  AND c.%3$s %8$s" +
 				" GROUP BY c.%2$s " +
 				"UNION ALL  " +
 				"SELECT %5$s AS areasCode,0 AS allCase_count,0 AS accept_count,0 AS orgCollect_count,0 AS userApply_count," +
@@ -558,7 +558,7 @@ public class StatisticsMediationDao extends AbstractStatisticsDao {
 	public List<Map<String, Object>>getCamCountList(StatisticsRequestDTO dto) {
 		// The name column is compared after MysqlAesUtil's transform. The clause is added on the
 		// same keyword test as the camName binding below, and both must change together.
-		String camSql = StringUtils.isEmpty(dto.getKeyWords())?" ":" AND " + MysqlAesUtil.getSqlTransformAes("oss.CAM_NAME") + " LIKE :camName";
+		String camSql = StringUtils.isEmpty(dto.getKeyWords())?" ":" AND " + MysqlAesUtil.getSqlTransformAes("cam.ACTUAL_NAME") + " LIKE :camName";
 		// RIGHT JOIN keeps every mediator found on cases even without a service person row, and
 		// then camName is NULL. Paging applies inside b, to the grouped mediators.
 		// avgMediationHour is mediationHour/closeCount to one decimal, so 25 hours over 10 closed
@@ -575,15 +575,15 @@ public class StatisticsMediationDao extends AbstractStatisticsDao {
 				"IFNULL(b.meetingCount,0) AS meetingCount," +
 				" 0 AS autoPerformCount FROM (" +
 				" SELECT oss.CAM_ID ,oss.CAM_NAME FROM ORGANIZATION_SERVICE_PERSON oss WHERE ORG_ID =:orgId AND SERVICE_TYPE='2'" +
-				" "+camSql+" GROUP BY CAM_ID )a RIGHT JOIN (SELECT c.CASE_MEDIATOR_ID,COUNT(1) AS mediationCount," +
+				" GROUP BY CAM_ID )a RIGHT JOIN (SELECT c.CASE_MEDIATOR_ID,COUNT(1) AS mediationCount," +
 				" SUM(IF(c.CASE_ANALYSE_BIG_STATUS in('END','FAIL','ORG_NO_ACCEPT','RETURN','SUCCESS'),1,0)) AS closeCount," +
 				" SUM(IF(c.CASE_ANALYSE_BIG_STATUS ='SUCCESS',1,0)) AS successCount," +
 				" SUM(IF(c.CHECK_CASE_CAM_NO_OPERA='1',1,0)) AS camNoOperaCount," +
 				" SUM(IF(c.CHECK_CASE_CAM_NO_OPERA_TIMEOUT='1' OR CHECK_CASE_CAM_OPERA_TIMEOUT ='1',1,0)) AS camTimeOutCount," +
 				" SUM(TIMESTAMPDIFF(HOUR,c.CASE_CREATE_TIME,\ufeffCASE_END_TIME)) AS  mediationHour," +
 				" SUM(IF(m.LAW_CASE_ID IS NULL,1,0)) AS  meetingCount FROM STATISTICS_CASE_ADD_ANALYSE c  %1$s" +
-				" LEFT JOIN LAW_MEETTING m  ON m.LAW_CASE_ID=c.CASE_ID WHERE c.ORG_ID =:orgId AND c.CASE_MEDIATOR_ID IS NOT NULL AND" +
-				" c.CASE_CREATE_TIME BETWEEN :startTime AND DATE_ADD(:endTime,interval 1 day) %2$s " +
+				" LEFT JOIN LAW_MEETTING m  ON m.LAW_CASE_ID=c.CASE_ID LEFT JOIN COUNSELOR_AND_MEDIATORS cam ON c.CASE_MEDIATOR_ID = cam.ID WHERE c.ORG_ID =:orgId AND c.CASE_MEDIATOR_ID IS NOT NULL AND" +
+				" c.CASE_CREATE_TIME BETWEEN :startTime AND DATE_ADD(:endTime,interval 1 day) %2$s "+camSql+" " +
 				" GROUP BY c.CASE_MEDIATOR_ID LIMIT :start,:size )b ON a.CAM_ID=b.CASE_MEDIATOR_ID ";
 		sql = String.format(sql, StatisticsUtil.caseOiginJoin(dto),StatisticsUtil.getOtherSearch(dto));
 		SQLQuery sqlQuery = getSession().createSQLQuery(sql);
@@ -616,8 +616,8 @@ public class StatisticsMediationDao extends AbstractStatisticsDao {
 	//根据父级orgId查询下面调解员
 	@SuppressWarnings("unchecked")
 	public List<Map<String, Object>>getCamList(StatisticsRequestDTO dto) {
-		// The keyword is always bound here. A null keyword becomes the pattern %null%, and an
-		// empty one becomes %%, which matches every non-NULL name. GROUP BY CAM_ID gives one row
+		// The keyword is always bound here. A null or empty keyword becomes the pattern %%,
+		// which matches every non-NULL name. GROUP BY CAM_ID gives one row
 		// per mediator.
 		String sql = "SELECT CAM_ID AS camId,"
 						+MysqlAesUtil.getSqlTransformAesHavingAlias("CAM_NAME AS camName")+"  FROM  ORGANIZATION_SERVICE_PERSON oss" +
@@ -625,7 +625,7 @@ public class StatisticsMediationDao extends AbstractStatisticsDao {
 				" AND "+MysqlAesUtil.getSqlTransformAes("CAM_NAME")+" LIKE :camName GROUP BY CAM_ID";
 		SQLQuery sqlQuery = getSession().createSQLQuery(sql);
 		sqlQuery.setParameter("orgId", dto.getOrgId());
-		sqlQuery.setParameter("camName","%"+dto.getKeyWords()+"%");
+		sqlQuery.setParameter("camName","%"+(dto.getKeyWords()==null?"":dto.getKeyWords())+"%");
 		sqlQuery.setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP);
 		return sqlQuery.list();
 	}
