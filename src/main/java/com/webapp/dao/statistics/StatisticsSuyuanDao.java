@@ -120,10 +120,10 @@ public class StatisticsSuyuanDao extends AbstractStatisticsDao{
 	 */
 	public Map<String,Object> selectThisMonthThirdData(String startDate,String areaCode){
         
-		// mssaCounts counts matching rows rather than summing them, since IFNULL makes every value
-		// non-null. fyzxtjl is a fraction shown as a percent: 0.1234 gives "12.34%", and NULL
+		// mssaCounts sums the stored values of the matching rows, treating NULL as 0.
+		// fyzxtjl is a fraction shown as a percent: 0.1234 gives "12.34%", and NULL
 		// gives "0.00%". larq must equal startDate exactly.
-		String sql = "SELECT count(IFNULL(mssa_counts,0)) AS mssaCounts,  IFNULL(sssa_counts,0) AS sssaCounts, " +
+		String sql = "SELECT SUM(IFNULL(mssa_counts,0)) AS mssaCounts,  IFNULL(sssa_counts,0) AS sssaCounts, " +
 				" CONCAT( IFNULL( CAST( fyzxtjl * 100 AS DECIMAL ( 18, 2 )), '0.00' ), '%' ) AS fyzxtjl " +
 				" FROM BJ_COURT_THIRD_DATA " +
 				" WHERE larq = :startDate AND AREAS_CODE like :areaCode";

@@ -234,7 +234,7 @@ public class StatisticsDashboardJobsTest extends DaoTestBase {
         assertEquals(Arrays.asList(3L, 7L), column(suyuanDao.selectSummationData(courtName, "2031"), "sqtsaCountsLj").stream()
                 .sorted().collect(Collectors.toList()));
         sql("INSERT INTO BJ_COURT_THIRD_DATA (LARQ, AREAS_CODE, MSSA_COUNTS, SSSA_COUNTS, FYZXTJL) VALUES ('2031-02', ?, 4, 6, 0.1234)", city + "01");
-        expect(suyuanDao.selectThisMonthThirdData("2031-02", city), "mssaCounts", 1L, "sssaCounts", 6L, "fyzxtjl", "12.34%");
+        expect(suyuanDao.selectThisMonthThirdData("2031-02", city), "mssaCounts", 4L, "sssaCounts", 6L, "fyzxtjl", "12.34%");
 
         // live cases delegated by the court (origin 50) in the organisation's area
         sql("INSERT INTO LAW_CASE (ORGANIZATION_ID, ORIGIN, STATUS, CREATE_DATE) VALUES (?, '50', '20', ?)", org1, at(1));
