@@ -165,7 +165,7 @@ public class ApplyArbitrateDAO extends AbstractDAO<ApplyArbitrate> {
         }
 
         //查询ids
-        NativeQuery listQuery = getSession().createNativeQuery(selectIds + fromAndJoin + where);
+        NativeQuery listQuery = getSession().createNativeQuery(selectIds + fromAndJoin + where + " group by l.id order by max(ap.create_date) desc, l.id desc ");
         listQuery.addScalar("lawCaseId", StandardBasicTypes.LONG);
         listQuery.setParameter("orgId", dto.getOperator().getAdminOrganizationId());
         listQuery.setParameter("status", status);
@@ -324,10 +324,10 @@ public class ApplyArbitrateDAO extends AbstractDAO<ApplyArbitrate> {
     public List<Long> findUnSignApplyArbitrate() {
         // Uses the same ten-day cutoff as updateOverdueArbitrate. Once that update runs, these
         // cases no longer match.
-        String sql = " select DISTINCT(ap.LAW_CASE_ID)  from  APPLY_ARBITRATE ap " +
+        String sql = " select DISTINCT(ap.LAW_CASE_ID) as lawCaseId  from  APPLY_ARBITRATE ap " +
                 "where ap.CREATE_DATE < DATE_FORMAT(DATE_SUB(NOW(),INTERVAL 10 DAY),'%Y-%m-%d') " +
                 " and ap.ALREADY_FINISH = 0 GROUP BY ap.LAW_CASE_ID ";
-        Query query = (Query) getSession().createSQLQuery(sql);
+        Query query = (Query) getSession().createSQLQuery(sql).addScalar("lawCaseId", StandardBasicTypes.LONG);
         return query.list();
     }
 
