@@ -268,7 +268,7 @@ public class ZhujiReportJobsTest extends DaoTestBase {
         assertEquals(Arrays.asList(big(1), big(1), big(1), big(1), big(4)), Arrays.asList(origin.getCourtImportNum(),
                 origin.getMtImportNum(), origin.getUserApplyNum(), origin.getMediatorRegisterNum(), origin.getTotal()));
 
-        for (StatisticalReportReqDTO dto : Arrays.asList(report(area, null, true), report(null, org, true))) {
+        for (StatisticalReportReqDTO dto : Arrays.asList(report(area, null, true), report(null, org, true), report(area, org, true))) {
             StatisticalReportCaseEndRespDTO end = reportDAO.getCaseEndData(dto);
             assertEquals(Arrays.asList(big(2), big(1), big(1), big(0), "50.00%", "0.00%"), Arrays.asList(end.getTotal(),
                     end.getSuccessNum(), end.getFailNum(), end.getWithdrawNum(), end.getSuccessRate(), end.getWithdrawRate()));
@@ -322,6 +322,7 @@ public class ZhujiReportJobsTest extends DaoTestBase {
             assertEquals(big(4), reportDAO.getRecentlyMonthIncreaseInfo(dto).get(0).getCaseNum());
             assertEquals(Collections.singletonList(c4), map(reportDAO.getCamUnResponseCase(dto), StaticReportLawCaseRespDTO::getLawCaseId));
         }
+        assertEquals(big(4), reportDAO.getHeadDataInfo(report(area, null, false)).getCaseNum());
         StatisticalReportCaseEndRespDTO end = reportDAO.getCaseEndData(report(null, org, false));
         assertEquals(Arrays.asList(big(2), big(1)), Arrays.asList(end.getTotal(), end.getSuccessNum()));
         // a date range that misses D leaves the figures empty
@@ -463,6 +464,8 @@ public class ZhujiReportJobsTest extends DaoTestBase {
         StatisticalReportOfLawSuitRespDTO confirm = zhujiDAO.judicialConfirmInfo(wholeDay, CaseTypeEnum.JUDICIALCONFIRMATION);
         assertEquals(Arrays.asList(2, 1, 0, 1, 1, 1, null, null), Arrays.asList(confirm.getApplyNum(), confirm.getWaitNum(), confirm.getAuditNum(),
                 confirm.getSendBackNum(), confirm.getConfirmValidNum(), confirm.getRejectApplyNum(), confirm.getSubmitSuccessNum(), confirm.getSubmitFailNum()));
+        // date-only bounds take in the whole end day
+        assertEquals(Integer.valueOf(2), zhujiDAO.judicialConfirmInfo(range, CaseTypeEnum.JUDICIALCONFIRMATION).getApplyNum());
         StatisticalReportOfLawSuitRespDTO civil = zhujiDAO.judicialConfirmInfo(wholeDay, CaseTypeEnum.CIVILFIRSTINSTANCE);
         assertEquals(Arrays.asList(1, 0, 1, 0, 1, 0, null, null), Arrays.asList(civil.getApplyNum(), civil.getWaitNum(), civil.getAuditNum(),
                 civil.getSendBackNum(), civil.getSubmitSuccessNum(), civil.getSubmitFailNum(), civil.getConfirmValidNum(), civil.getRejectApplyNum()));

@@ -59,7 +59,7 @@ public class StatisticalReportDAO extends AbstractDAO<Object> {
         }
         String fromAndJoin = " from (select m.id,m.actual_name," +
                 "       sum(case when " +condition+" c.name='调解成功' then 1 else 0 end) as succNum," +
-                "       sum(case when  DATE_FORMAT(lc.CASE_COMPLETE_TIME, '%Y-%m-%d') between '"+escapeSql(dto.getStartDate())+"' and '"+escapeSql(dto.getEndDate())+"' then 1 else 0 end) as total " +
+                "       sum(case when " + condition + " 1=1 then 1 else 0 end) as total " +
                 " from  counselor_and_mediators m " +
                 " left join law_case lc  on lc.COUNSELOR_AND_MEDIATORS_ID=m.id " +
                 " inner join organization o  on lc.organization_id=o.id " +
@@ -100,7 +100,7 @@ public class StatisticalReportDAO extends AbstractDAO<Object> {
         String fromAndJoin = "from (  " +
                 "select o.ORGANIZATION_NAME, o.id as orgId, " +
                 " sum(case when "+condition+" c.name='调解成功' then 1 else 0 end) as succNum," +
-                " sum(case when  DATE_FORMAT(lc.CASE_COMPLETE_TIME, '%Y-%m-%d') between '"+escapeSql(dto.getStartDate())+"' and '"+escapeSql(dto.getEndDate())+"' then 1 else 0 end) as total " +
+                " sum(case when " + condition + " 1=1 then 1 else 0 end) as total " +
                 " from  organization o " +
                 " left join law_case lc on lc.organization_id=o.id " +
                 " left join dict c on c.code = lc.status  ";
@@ -149,7 +149,7 @@ public class StatisticalReportDAO extends AbstractDAO<Object> {
                 " sum(case when "+queryCondition+"c.name='正在调解' then 1 else 0 end) as mediatingNum, " +
                 "      sum(case when "+queryConditionTwo+"c.name='调解成功' then 1 else 0 end) as succNum, " +
                 "      sum(case when "+queryConditionTwo+"c.name='调解失败' then 1 else 0 end) as failNum, " +
-                "sum(case when" + condition + " THEN 1 ELSE 0 END) as total";
+                "sum(case when " + (StringUtils.isBlank(condition) ? " 1=1 " : condition) + " THEN 1 ELSE 0 END) as total";
         String fromAndJoin = " from  organization o " +
                 " left join law_case lc on lc.organization_id=o.id " +
                 " left join dict c on c.code = lc.status ";
@@ -282,11 +282,12 @@ public class StatisticalReportDAO extends AbstractDAO<Object> {
         String and = " and o.OFFLINE !=1 and o.SHUNT_SMALL <> 'R_TEST' and o.STATUS <> -99 ";
 
         if(StringUtils.isNotBlank(dto.getAreaCode())){
-            and += " AND o.AREAS_CODE like '" + escapeSql(dto.getAreaCode()) + "%' )a " ;
+            and += " AND o.AREAS_CODE like '" + escapeSql(dto.getAreaCode()) + "%' " ;
         }
         if (!Objects.isNull(dto.getOrgId())) {
-            and += " AND o.id = '" + dto.getOrgId() + "' )a ";
+            and += " AND o.id = '" + dto.getOrgId() + "' ";
         }
+        and += " )a ";
 
         NativeQuery dataQuery = getSession().createNativeQuery(select + fromAndJoin + and);
         setDataType(dataQuery);
@@ -363,7 +364,7 @@ public class StatisticalReportDAO extends AbstractDAO<Object> {
                     " and '" +escapeSql(dto.getEndDate())+"' ";
         }
         String select = "select " +
-                "sum( case when +" + queryCondition + "THEN 1 ELSE 0 end) as caseNum,lc.type as caseType " ;
+                "sum( case when " + (StringUtils.isBlank(queryCondition) ? " 1=1 " : queryCondition) + " THEN 1 ELSE 0 end) as caseNum,lc.type as caseType " ;
         String fromAndJoin = " from DICT c " +
                 "   left join law_case lc on c.code=lc.dict_code " +
                 "   left join organization o  on lc.organization_id=o.id " ;
@@ -553,7 +554,7 @@ public class StatisticalReportDAO extends AbstractDAO<Object> {
 
         String and = " and 1=1 ";
         if (StringUtils.isNotBlank(dto.getStartDate())) {
-            and += " and  DATE_FORMAT(h.create_date, '%Y-%m-%d') between '" + escapeSql(dto.getStartDate()) + "' and '" + escapeSql(dto.getEndDate()) + "' and (h.FROM_ORD_ID like '%" + dto.getOrgId() + "%' or h.TO_ORD_ID like '%" + dto.getOrgId() + "%') " ;
+            and += " and  DATE_FORMAT(h.create_date, '%Y-%m-%d') between '" + escapeSql(dto.getStartDate()) + "' and '" + escapeSql(dto.getEndDate()) + "' and (h.FROM_ORD_ID = '" + dto.getOrgId() + "' or h.TO_ORD_ID = '" + dto.getOrgId() + "') " ;
         }
 
 
@@ -882,7 +883,7 @@ public class StatisticalReportDAO extends AbstractDAO<Object> {
                     "' and '" + escapeSql(dto.getEndDate()) + "'";
         }
         else if("receive".equals(queryDateType)){
-            where += " and  lc.ANALYSE_ORG_OPERA_TIME between '" + escapeSql(dto.getStartDate()) +
+            where += " and  lc.ANALYSE_ARRIVE_ORG_TIME between '" + escapeSql(dto.getStartDate()) +
                 "' and '" + escapeSql(dto.getEndDate()) + "'";
             condition +=   " and lco.RECEIVE_TIME between '" + escapeSql(dto.getStartDate()) +
                     "' and '" + escapeSql(dto.getEndDate()) + "'";
@@ -1022,7 +1023,7 @@ public class StatisticalReportDAO extends AbstractDAO<Object> {
                     "' and '" + escapeSql(dto.getEndDate()) + "'";
         }
         else if("receive".equals(queryDateType)){
-            where += " and  lc.ANALYSE_ORG_OPERA_TIME between '" + escapeSql(dto.getStartDate()) +
+            where += " and  lc.ANALYSE_ARRIVE_ORG_TIME between '" + escapeSql(dto.getStartDate()) +
                     "' and '" + escapeSql(dto.getEndDate()) + "'";
             condition +=   " and lco.RECEIVE_TIME between '" + escapeSql(dto.getStartDate()) +
                     "' and '" + escapeSql(dto.getEndDate()) + "'";
@@ -1271,6 +1272,12 @@ public class StatisticalReportDAO extends AbstractDAO<Object> {
         where += "and lc.id not in (select law_case_id from law_case_cam_response where 1=1  )";
 
         String union = getUnionOfCam();
+        if (StringUtils.isNotBlank(dto.getAreaCode())) {
+            union += " AND o.AREAS_CODE like '" + escapeSql(dto.getAreaCode()) + "%' ";
+        }
+        if (!Objects.isNull(dto.getOrgId())) {
+            union += " AND o.id = '" + dto.getOrgId() + "' ";
+        }
 
         String end = " ) a";
         String endComdition = " where 1=1";
@@ -1406,7 +1413,7 @@ public class StatisticalReportDAO extends AbstractDAO<Object> {
         String lawCaseType = dto.getLawCaseType();
         String lawCaseSource = dto.getLawCaseSource();
         if(!StringUtils.isBlank(lawCaseType)){
-            queryCondition = " lc.type ='"+escapeSql(lawCaseType)+"' and ";
+            queryCondition += " lc.type ='"+escapeSql(lawCaseType)+"' and ";
         }
         queryCondition = getLawCaseSourceCondition(dto, queryCondition, lawCaseSource);
 
@@ -1576,7 +1583,7 @@ public class StatisticalReportDAO extends AbstractDAO<Object> {
         String lawCaseType = dto.getLawCaseType();
         String lawCaseSource = dto.getLawCaseSource();
         if(!StringUtils.isBlank(lawCaseType)){
-            queryCondition = " lc.type ='"+escapeSql(lawCaseType)+"' and ";
+            queryCondition += " lc.type ='"+escapeSql(lawCaseType)+"' and ";
         }
 
         queryCondition = getLawCaseSourceCondition(dto, queryCondition, lawCaseSource);
@@ -1823,8 +1830,9 @@ public class StatisticalReportDAO extends AbstractDAO<Object> {
                 " from law_case_transfer_history h " ;
         String where = " where 1=1  ";
         if(StringUtils.isNotBlank(dto.getStartDate())){
-            where +=   " and  DATE_FORMAT(h.create_date, '%Y-%m-%d') between '" + escapeSql(dto.getStartDate()) + "' and '" + escapeSql(dto.getEndDate()) + "' and (h.FROM_ORD_ID like '%" + dto.getOrgId() + "%' or h.TO_ORD_ID like '%" + dto.getOrgId() + "%') " +"GROUP BY h.LAW_CASE_ID  )b)c ";
+            where +=   " and  DATE_FORMAT(h.create_date, '%Y-%m-%d') between '" + escapeSql(dto.getStartDate()) + "' and '" + escapeSql(dto.getEndDate()) + "' and (h.FROM_ORD_ID = '" + dto.getOrgId() + "' or h.TO_ORD_ID = '" + dto.getOrgId() + "') ";
         }
+        where += "GROUP BY h.LAW_CASE_ID  )b)c ";
         NativeQuery countQuery = getSession().createNativeQuery(count + fromAndJoin + where);
 
         BigInteger recoredCount = (BigInteger) countQuery.uniqueResult();
