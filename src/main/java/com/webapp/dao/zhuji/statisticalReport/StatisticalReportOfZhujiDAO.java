@@ -90,7 +90,7 @@ public class StatisticalReportOfZhujiDAO extends AbstractDAO<Object> {
         if(StringUtils.isNotBlank(dto.getStartDate())) {
             where+=" and DATE_FORMAT(ap.create_date, '%Y-%m-%d') between :startDate and :endDate ";
         }
-        where+= " )b, (SELECT count(ap.LAW_CASE_ID) as refuseAuditNum " +
+        where+= " )b, (SELECT count(distinct(ap.LAW_CASE_ID)) as refuseAuditNum " +
                 "        FROM APPLY_ARBITRATE ap " +
                 "        LEFT JOIN LAW_CASE l " +
                 "         ON ap.LAW_CASE_ID = l.ID " +
@@ -328,7 +328,7 @@ public class StatisticalReportOfZhujiDAO extends AbstractDAO<Object> {
      */
     public String getQueryDate(StatisticalReportOfApplyArbitrateReqDTO dto,String sql){
         if(StringUtils.isNotBlank(dto.getStartDate())){
-            sql += " and ls.create_date between :startDate and :endDate ";
+            sql += " and ls.create_date >= :startDate and (ls.create_date <= :endDate or DATE_FORMAT(ls.create_date, '%Y-%m-%d') = :endDate) ";
         }
         return sql;
     }
