@@ -56,7 +56,9 @@ public class BaseEntity implements Serializable {
 						if (method.getReturnType().getName()
 								.equals("java.util.Date")) {
 							Date date = (Date) method.invoke(this);
-							value = sdf.format(date);
+							synchronized (sdf) {
+								value = sdf.format(date);
+							}
 						} else
 							value = method.invoke(this);
 					} else
