@@ -821,11 +821,11 @@ public class Organization implements Serializable {
 	}
 
 	/**
-	 * Assumes the organization has a type record. The DAO result is dereferenced without a null
-	 * check, unlike getOrgType below.
+	 * Returns false when the organization has no type record, which getOrgType below also
+	 * handles.
 	 */
 	public Boolean isFinancialCase(OrganizationTypeDao organizationTypeDao){
-		return organizationTypeDao.getOrgTypeByOrgId(this.getId()).getTypeCode().equals(OrgTypeEnums.FINANCIAL_SHARING_COURT.getCode());
+		return OrgTypeEnums.FINANCIAL_SHARING_COURT.getCode().equals(Optional.ofNullable(organizationTypeDao.getOrgTypeByOrgId(this.getId())).map(ot->ot.getTypeCode()).orElse(""));
 	}
 
 	public Boolean isProfessionalMediationOrg(OrganizationDivisionManageDAO organizationDivisionManageDAO){
