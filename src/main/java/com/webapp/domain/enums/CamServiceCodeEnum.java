@@ -85,7 +85,11 @@ public enum  CamServiceCodeEnum {
         boolean containHealdWindow = false;
         for (Object serviceCode : serviceCodes) {
             // 获取该服务的类型
-            CamServiceTypeEnum camServiceTypeEnum = CamServiceCodeEnum.getByCode(serviceCode.toString()).getCamServiceType();
+            CamServiceCodeEnum camServiceCodeEnum = CamServiceCodeEnum.getByCode(serviceCode.toString());
+            if (camServiceCodeEnum == null) {
+                continue;
+            }
+            CamServiceTypeEnum camServiceTypeEnum = camServiceCodeEnum.getCamServiceType();
             if (camServiceTypeEnum == CamServiceTypeEnum.CASE_HANDLING_JUDGE) {
                 containJudge = true;
             } else if (camServiceTypeEnum == CamServiceTypeEnum.MEDIATOR) {
