@@ -43,8 +43,8 @@ public enum  DocumentEnum {
 
 
 
-    falseJdb("falseJdb","拒绝无争议事实"),
-    trueJdb("trueJdb","同意无争议事实");
+    falseJdb("falseJdb","拒绝司法确认申请书"),
+    trueJdb("trueJdb","同意司法确认申请书");
     ;
 
     private String name;
