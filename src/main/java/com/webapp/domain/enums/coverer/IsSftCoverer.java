@@ -31,6 +31,9 @@ public class IsSftCoverer implements AttributeConverter<CamIsSftEnum, Integer>, 
         // Accepts either an object with a code field, e.g. {"code":1}, or a bare value such as 1
         // or "1".
         Object con=defaultJSONParser.parse();
+        if (con==null){
+            return null;
+        }
         String code;
         if (con instanceof JSONObject){
             JSONObject object= (JSONObject) con;
