@@ -91,7 +91,12 @@ public class AliYunCosUtil {
 			if (file.getParentFile() != null && !file.getParentFile().exists()) {
 				file.getParentFile().mkdirs();
 			}
-			client.getObject(new GetObjectRequest(bucketName, objectName), file);
+			try {
+				client.getObject(new GetObjectRequest(bucketName, objectName), file);
+			} catch (Exception e) {
+				file.delete();
+				throw e;
+			}
 			return true;
 		} catch (Exception e) {
 			logger.error("AliYunCosUtil downFile {} error", path + url, e);
