@@ -132,11 +132,12 @@ public final class StringUtils extends org.apache.commons.lang3.StringUtils {
       Date beginDate = format.parse(dateArray[0]);
       Date endDate = format.parse(dateArray[1]);
       // Both days get a 00:00:00 time, so endDate is the start of the end day. A parse failure
-      // returns an empty map, not null.
+      // returns null.
       dateTime.put("beginDate", format1.format(beginDate));
       dateTime.put("endDate", format1.format(endDate));
     } catch (Exception e) {
       e.printStackTrace();
+      return null;
     }
     return dateTime;
   }
@@ -240,7 +241,7 @@ public final class StringUtils extends org.apache.commons.lang3.StringUtils {
         
         length -= fileSuffixLength;
         
-        fileName = fileName.substring(0, length + 1) + fileSuffix;
+        fileName = fileName.substring(0, length) + fileSuffix;
       }
     }
     
