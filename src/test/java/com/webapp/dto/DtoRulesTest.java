@@ -548,5 +548,7 @@ public class DtoRulesTest extends DaoTestBase {
         assertEquals(Arrays.asList("0"), row.getRespondentIcon());
         assertEquals("用户申请", new MobileLawCaseListResultVo(JSON.parseObject("{'userType':'0','agentA':[],'agentR':[]}")).getOrigin());
         assertEquals("机构登记", new MobileLawCaseListResultVo(JSON.parseObject("{'origin':'10'}")).getOrigin());
+        assertEquals(JSON.parseArray("[{'applicant':'甲'}]"),
+                new MobileLawCaseListResultVo(JSON.parseObject("{'applicants':[{'actualName':'甲'}]}")).getApplicant());
     }
 }

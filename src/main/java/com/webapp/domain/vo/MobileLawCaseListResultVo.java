@@ -211,7 +211,7 @@ public class MobileLawCaseListResultVo implements Serializable {
             }else {
                 jsonObject.put("applicant",arrys.getJSONObject(i).getString("actualName"));
             }
-            for (int j = 0; j < arrys2.size(); j++) {
+            for (int j = 0; arrys2 != null && j < arrys2.size(); j++) {
                 String order = arrys.getJSONObject(i).getString("order");
                 String order2 = arrys2.getJSONObject(j).getString("order");
                 if (order2 != null && order != null && order.equals(order2)){
