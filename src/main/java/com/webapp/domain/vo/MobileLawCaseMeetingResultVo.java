@@ -7,6 +7,7 @@ import com.webapp.domain.util.StringUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class MobileLawCaseMeetingResultVo implements Serializable {
 
@@ -76,12 +77,12 @@ public class MobileLawCaseMeetingResultVo implements Serializable {
     }
 
     /**
-     * arrys must be non-null, and every entry needs a role with a code, because code is unboxed in
-     * the comparisons below.
+     * A null arrys or agent list counts as empty. Every entry needs a role with a code, because
+     * code is unboxed in the comparisons below.
      */
     public List<MobilePersonnelMeetingResultVo> getlist(JSONArray arrys, JSONArray agent){
         List<MobilePersonnelMeetingResultVo> applicants = new ArrayList<>();
-        for (int i = 0; i < arrys.size(); i++) {
+        for (int i = 0; arrys != null && i < arrys.size(); i++) {
             MobilePersonnelMeetingResultVo person = new MobilePersonnelMeetingResultVo();
             person.setId(arrys.getJSONObject(i).getLong("id"));
             Integer code = arrys.getJSONObject(i).getJSONObject("role").getInteger("code");
@@ -95,7 +96,7 @@ public class MobileLawCaseMeetingResultVo implements Serializable {
                     String phone = arrys.getJSONObject(i).getString("phone");
                     // Without a name, only the last four digits are shown: "13812345678" becomes
                     // "5678". A phone of four characters or fewer leaves actualName null.
-                    if(phone.length()>4){
+                    if(phone != null && phone.length()>4){
                         person.setActualName(phone.substring(phone.length()-4,phone.length()));//电话号码的后四位
                     }
                 }
@@ -110,14 +111,13 @@ public class MobileLawCaseMeetingResultVo implements Serializable {
             if(StringUtils.isNotEmpty(arrys.getJSONObject(i).getString("phone"))){
                 person.setOptional(true);
             }
-            // Only role codes 10–29 read the agent list, so the null list passed for agents is
-            // never touched unless an agent carries such a code. An agent with role 42 or 48
-            // resets optional to false.
+            // Only role codes 10–29 read the agent list; a null list means no agents. An agent
+            // with role 42 or 48 resets optional to false.
             if (code >= 10 && code < 30){
-                for (int j = 0; j < agent.size(); j++) {
+                for (int j = 0; agent != null && j < agent.size(); j++) {
                     final Integer code2 = agent.getJSONObject(j).getJSONObject("role").getInteger("code");
                     final Integer order2 = agent.getJSONObject(j).getInteger("order");
-                    if (order == order2 && (code2 == 42 || code2 == 48)){
+                    if (Objects.equals(order, order2) && (code2 == 42 || code2 == 48)){
                         person.setOptional(false);
                         break;
                     }
