@@ -41,8 +41,8 @@ public class MobileLawCaseReapplyVo implements Serializable {
         this.areasCode = object.getString("areasCode");
         this.areasName = object.getString("areasName");
         this.address = object.getString("address");
-        // The party arrays and agent arrays must be non-null, because getlist calls size() on the
-        // parties and, for each party, on the agents.
+        // The party arrays must be non-null, because getlist calls size() on them. A null agent
+        // array means no agents, so none is attached.
         this.applicants = getlist(object.getJSONArray("applicants"), object.getJSONArray("agentA"));
         this.respondents = getlist(object.getJSONArray("respondents"), object.getJSONArray("agentR"));
     }
@@ -56,7 +56,7 @@ public class MobileLawCaseReapplyVo implements Serializable {
         List<MobilePersonnelResultVo> applicants = new ArrayList<>();
         for (int i = 0; i < arrys.size(); i++) {
             MobilePersonnelResultVo person = new MobilePersonnelResultVo(arrys.getJSONObject(i));
-            for (int j = 0; j < arrys2.size(); j++) {
+            for (int j = 0; arrys2 != null && j < arrys2.size(); j++) {
                 if (arrys2.getJSONObject(j).getString("order")!= null && arrys2.getJSONObject(j).getString("order").equals(arrys.getJSONObject(i).getString("order"))){
                     person.setAgent(new MobilePersonnelResultVo(arrys2.getJSONObject(j)));
                 }
@@ -76,7 +76,7 @@ public class MobileLawCaseReapplyVo implements Serializable {
             MobilePersonnelResultVo person = new MobilePersonnelResultVo(arrys.get(i));
             for (int j = 0; j < arrys2.size(); j++) {
                 // Agents with a null order are skipped before the comparison.
-                if (arrys2.get(j).getOrder() != null && arrys2.get(j).getOrder() == arrys.get(i).getOrder()){
+                if (arrys2.get(j).getOrder() != null && arrys2.get(j).getOrder().equals(arrys.get(i).getOrder())){
                     person.setAgent(new MobilePersonnelResultVo(arrys2.get(j)));
                 }
             }
