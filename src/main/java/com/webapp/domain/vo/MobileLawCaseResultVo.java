@@ -325,11 +325,10 @@ public class MobileLawCaseResultVo implements Serializable{
         // the party's "order". If several agents share that order, the last one in arrys2 wins. An
         // agent without "order" is never attached, and an empty arrys gives an empty list.
         List<MobilePersonnelResultVo>  applicants= new ArrayList<>();
-        // Neither array may be null. A key missing upstream arrives here as null, and size() then
-        // throws.
+        // arrys may not be null. A null arrys2 means no agents, so none is attached.
         for (int i = 0; i < arrys.size(); i++) {
         	MobilePersonnelResultVo person=new MobilePersonnelResultVo(arrys.getJSONObject(i));
-        	for (int j = 0; j < arrys2.size(); j++) {
+        	for (int j = 0; arrys2 != null && j < arrys2.size(); j++) {
         		if(arrys2.getJSONObject(j).getString("order")!=null&&
         		   arrys2.getJSONObject(j).getString("order").equals(arrys.getJSONObject(i).getString("order"))){
         			person.setAgent(new MobilePersonnelResultVo(arrys2.getJSONObject(j)));
