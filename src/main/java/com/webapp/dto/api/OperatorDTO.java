@@ -155,7 +155,7 @@ public class OperatorDTO implements Serializable {
 	 * example, id 42 matches "42".
 	 */
 	public Boolean getIsCreator(LawCase lawCase) {
-		return getCreatorType().equals(lawCase.getUserType()) && lawCase.getSuitPersonId() != null
+		return getCreatorType() != null && getCreatorType().equals(lawCase.getUserType()) && lawCase.getSuitPersonId() != null
 				&& lawCase.getSuitPersonId().equals(this.getOperatorId().toString());
 
 	}
