@@ -150,6 +150,10 @@ public class StaffServerInfoDTO implements Serializable {
         this.contactPhone = contactPhone;
     }
 
+    public void setContactPhone(String contactPhone) {
+        this.contactPhone = contactPhone;
+    }
+
     public String getOrganizationArea() {
         return organizationArea;
     }
