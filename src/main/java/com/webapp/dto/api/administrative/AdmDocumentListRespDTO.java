@@ -54,8 +54,8 @@ public class AdmDocumentListRespDTO {
         model.setUploaderName(admDocument.getCreatorName());
         model.setPreviewUrl(previewUrl);
         model.setIfCanDelete(ifCanDelete);
-        // Takes the update time, not creation time, so a later save changes the shown upload time.
-        model.setUploaderTime(admDocument.getUpdateTime());
+        // Takes the creation time, so a later save does not change the shown upload time.
+        model.setUploaderTime(admDocument.getCreateTime());
         return model;
     }
 
