@@ -16,7 +16,7 @@ public enum ShareCourtMessageTemplateEnums {
             "您好，#orgName#收到一个编号为#caseNo#的“#disputeType#”纠纷，您可以随时进入案件列表查看详情。",
             OperateActionEnums.CREATE_LAW_CASE),
 
-    ASSIGN_GUIDING_JUDGER("关联案件通知：您关注的案件已结案。",
+    ASSIGN_GUIDING_JUDGER("关联案件通知：您收到新的案件。",
             "您好，联系法官#contactJudger#分配了一个“#disputeType#”纠纷（#caseNo#）给您，请您进入案件列表查看详情。",
             OperateActionEnums.ASSIGN_GUIDING_JUDGER),
 
