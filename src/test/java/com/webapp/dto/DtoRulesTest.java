@@ -359,6 +359,9 @@ public class DtoRulesTest extends DaoTestBase {
         assertEquals(PersonnelRoleEnum.SPECIALAGENTRESPONDENT, agent.getRole());
         assertEquals(Arrays.asList("代理乙", "女", "7", "E999", "13800000002"),
                 Arrays.asList(agent.getActualName(), agent.getSex(), agent.getCertificateType(), agent.getIdCard(), agent.getPhone()));
+        // a legal representative stays on the respondent's side
+        company.setAgentDelegateType("LEGAL_REPRESENTATIVE");
+        assertEquals(PersonnelRoleEnum.SPECIALAGENTRESPONDENT, company.buildInsertAgentPersonnel(user, lawCase).getRole());
 
         // person sheet: column 15 is the certificate type, 17-19 sex, nation, birthday; a blank delegate type gives no role
         row.put(15, "居民身份证");
@@ -466,6 +469,11 @@ public class DtoRulesTest extends DaoTestBase {
                 parties.get(1).getCertificateNumber(), parties.get(1).getAddress(), parties.get(1).getCertificateType()));
         ChangxV9PartyDTO agent = parties.get(2);
         assertEquals(Arrays.asList("0", "ID2", "委托书.pdf"), Arrays.asList(agent.getEntrustType(), agent.getApplicantID(), agent.getAttorneyName()));
+        // an agent without an address sends the area name alone, one without an area its address
+        assertEquals("西湖区", agent.getAddress());
+        Personnel noArea = person(UserTypeEnum.PERSONAL, PersonnelRoleEnum.AUTHAGENTAPPLICANT, "代理己", 1);
+        noArea.setAddress("文二路");
+        assertEquals("文二路", ChangxV9PartyDTO.buildAgent(noArea, first).getAddress());
         ChangxV9EventFlowDTO flow = add.getEventFlow().get(0);
         assertEquals(Arrays.asList(null, "经办人", "138", ChangxV9OperateCodeEnum.OPERATE_CODE_10.getCode()),
                 Arrays.asList(flow.getDealWindowName(), flow.getDealUserName(), flow.getDealUserMoblie(), flow.getOperateCode()));

@@ -224,7 +224,7 @@ public class AddFinancialRespondentItemDTO implements Serializable {
             model.setRole(PersonnelRoleEnum.SPECIALAGENTRESPONDENT);
             model.setTitle("被申请人特别授权代理人");
         } else if (DelegateTypeEnum.LEGAL_REPRESENTATIVE.name().equals(getAgentDelegateType())){
-            model.setRole(PersonnelRoleEnum.SPECIALAGENTAPPLICANT);
+            model.setRole(PersonnelRoleEnum.SPECIALAGENTRESPONDENT);
             model.setTitle("被申请人法定代理人");
             // Only the legal-representative branch marks the agent as a legal agent.
             model.setIsLegalAgent("1");
