@@ -71,9 +71,9 @@ public class ChangxV9PartyDTO {
         model.setCertificateNumber(StringUtils.isNotBlank(personnel.getProcreditCode())?personnel.getProcreditCode():personnel.getIdCard());
         model.setContact(personnel.getPhone());
         // The area name is prefixed with no separator, e.g. "A" + "B" gives "AB". If the address
-        // is null, Java concatenation yields the area name followed by "null".
+        // is null, only the area name is used.
         if (personnel.getAreas()!=null){
-            model.setAddress(personnel.getAreas().getLname() + personnel.getAddress());
+            model.setAddress(personnel.getAreas().getLname() + (personnel.getAddress() != null ? personnel.getAddress() : ""));
 
         }else {
             model.setAddress(personnel.getAddress());
@@ -94,7 +94,7 @@ public class ChangxV9PartyDTO {
         model.setName(agent.getActualName());
         model.setCertificateNumber(agent.getIdCard());
         model.setContact(agent.getPhone());
-        model.setAddress(agent.getAreas().getLname() + agent.getAddress());
+        model.setAddress(agent.getAreas() != null ? agent.getAreas().getLname() + (agent.getAddress() != null ? agent.getAddress() : "") : agent.getAddress());
         model.setGender(ChangxV9GenderEnum.getBySex(agent.getSex()).getCode());
         model.setCertificateType(ChangxV9CertificateTypeEnum.CERTIFICATE_TYPE_10160001.getCode());
         model.setProcreditCode(agent.getProcreditCode());
