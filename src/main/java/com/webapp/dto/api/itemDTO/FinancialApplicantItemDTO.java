@@ -198,7 +198,7 @@ public class FinancialApplicantItemDTO implements Serializable {
         //性别
         model.setSex(getAgentSex());
         model.setActualName(getAgentUserName());
-        model.setLegalPerson(getAgentMobilePhone());
+        model.setLegalPerson(getAgentUserName());
         model.setPhone(getAgentMobilePhone());
         model.setCertificateType(getAgentCertificateType());
         model.setIdCard(getAgentCertificateCode());

@@ -358,7 +358,7 @@ public class FinancialRespondentItemDTO implements Serializable {
         model.setRole(UserDetailRoleEnum.CREATE_BY_REGISTER_CASE.getCode());
         model.setSex(this.getAgentSex());//性别
         model.setActualName(this.getAgentUserName());//姓名
-        model.setLegalPerson(this.getAgentMobilePhone());//法人姓名
+        model.setLegalPerson(this.getAgentUserName());//法人姓名
         model.setPhone(this.getAgentMobilePhone());//手机号
 
         model.setCertificateType(this.getAgentCertificateType());//证件类型
