@@ -385,7 +385,7 @@ public class FinancialRespondentItemDTO implements Serializable {
             agentPersonnel.setRole(PersonnelRoleEnum.SPECIALAGENTRESPONDENT);//特别授权委托（被申请人特别授权代理人）
             agentPersonnel.setTitle("被申请人特别授权代理人");
         } else if (DelegateTypeEnum.LEGAL_REPRESENTATIVE.name().equals(this.getAgentDelegateType())) {
-            agentPersonnel.setRole(PersonnelRoleEnum.SPECIALAGENTAPPLICANT);//法定代理人（被申请人法定代理人）
+            agentPersonnel.setRole(PersonnelRoleEnum.SPECIALAGENTRESPONDENT);//法定代理人（被申请人法定代理人）
             agentPersonnel.setTitle("被申请人法定代理人");
             agentPersonnel.setIsLegalAgent("1");//法定代理人
         }
@@ -440,7 +440,7 @@ public class FinancialRespondentItemDTO implements Serializable {
             model.setRole(PersonnelRoleEnum.SPECIALAGENTRESPONDENT);//特别授权委托（被申请人特别授权代理人）
             model.setTitle("被申请人特别授权代理人");
         } else if (DelegateTypeEnum.LEGAL_REPRESENTATIVE.name().equals(this.getAgentDelegateType())) {
-            model.setRole(PersonnelRoleEnum.SPECIALAGENTAPPLICANT);//法定代理人（被申请人法定代理人）
+            model.setRole(PersonnelRoleEnum.SPECIALAGENTRESPONDENT);//法定代理人（被申请人法定代理人）
             model.setTitle("被申请人法定代理人");
             model.setIsLegalAgent("1");//法定代理人
         }
