@@ -49,10 +49,9 @@ public class SingleSignonTianqueReqDTO implements Serializable {
      */
     public void decryptContent() {
         ThirdPlatformEnum platform = getPlatform();
-        // Decodes the bytes with the platform default charset, while main encodes its content as
-        // UTF-8.
+        // Decodes the bytes as UTF-8, matching how main encodes its content.
         String decrypt = new String(EncryptUtils.pbeDecrypt(Base64.decodeBase64(key),
-                platform.getPbeSalt(), platform.getPbePassword()));
+                platform.getPbeSalt(), platform.getPbePassword()), StandardCharsets.UTF_8);
         this.userName = decrypt.split(SEPARATOR)[0];
         this.timestamp = Long.parseLong(decrypt.split(SEPARATOR)[1]);
     }
