@@ -96,5 +96,11 @@ public class SingleSignOnTest {
         assertEquals("yh-42", dto.getYiheUserId());
         assertEquals("张三", dto.getName());
         assertEquals("13900002222", dto.getPhone());
+
+        // a user without a phone still signs in
+        dto.setKey(nodeAesKey("yh-43,李四,"));
+        dto.decryptContent();
+        assertEquals("李四", dto.getName());
+        assertEquals("", dto.getPhone());
     }
 }

@@ -33,8 +33,7 @@ public class SingleSignonYiheReqDTO implements Serializable {
     private String phone;
 
     /**
-     * A decryption failure is only printed, so decrypt stays null and the split then throws
-     * NullPointerException.
+     * A decryption failure is printed and rethrown as IllegalArgumentException.
      */
     public void decryptContent() {
         String decrypt = null;
@@ -42,12 +41,15 @@ public class SingleSignonYiheReqDTO implements Serializable {
             decrypt = AESForNodejsUtils.decrypt(key);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalArgumentException("Failed to decrypt key", e);
         }
 
-        // Expects "userId,name,phone". Fewer than three parts throws
-        // ArrayIndexOutOfBoundsException, and a comma inside the name shifts the fields.
-        this.yiheUserId = decrypt.split(SEPARATOR)[0];
-        this.name = decrypt.split(SEPARATOR)[1];
-        this.phone = decrypt.split(SEPARATOR)[2];
+        // Expects "userId,name,phone". The name lies between the first and last separator,
+        // so it may contain commas, and the phone may be empty.
+        int first = decrypt.indexOf(SEPARATOR);
+        int last = decrypt.lastIndexOf(SEPARATOR);
+        this.yiheUserId = decrypt.substring(0, first);
+        this.name = decrypt.substring(first + 1, last);
+        this.phone = decrypt.substring(last + 1);
     }
 }
