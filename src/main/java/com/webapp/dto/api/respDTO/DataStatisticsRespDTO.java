@@ -27,10 +27,16 @@ public class DataStatisticsRespDTO implements Serializable {
     @ApiModelProperty(position = 10, value = "结案案件量")
     private Integer endCaseCount;
 
-    /** 总量由正在处理与已结案数量相加得出，不使用 caseTotal 字段 */
+    /** 已设置 caseTotal 时返回该值，否则由正在处理与已结案数量相加得出 */
     public Integer getCaseTotal() {
-        // Both counts must be non-null, since unboxing a null throws NullPointerException.
+        // Uses the stored total when set; otherwise sums the counts, or returns null if either is unset.
         // Example: 3 processing plus 5 ended gives 8.
+        if (caseTotal != null) {
+            return caseTotal;
+        }
+        if (processingCount == null || endCaseCount == null) {
+            return null;
+        }
         return processingCount + endCaseCount;
     }
 
