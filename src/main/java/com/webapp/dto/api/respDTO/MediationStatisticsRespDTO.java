@@ -49,7 +49,9 @@ public class MediationStatisticsRespDTO {
     public void setRegisterStartDate(String registerStartDate) throws ParseException {
         // Input must match sdf1's pattern, or ParseException is thrown and the field keeps its
         // previous value.
-        this.registerStartDate = sdf2.format(sdf1.parse(registerStartDate));
+        synchronized (sdf1) {
+            this.registerStartDate = sdf2.format(sdf1.parse(registerStartDate));
+        }
     }
 
     /**
@@ -63,9 +65,9 @@ public class MediationStatisticsRespDTO {
         // Blank input counts as 0; text that is not a number makes BigDecimal throw
         // NumberFormatException.
         disputeTargetAmount = df.format(new BigDecimal(StringUtils.isNotBlank(disputeTargetAmount)?disputeTargetAmount:"0"));
-        // Leading zeros are stripped, so 005.00 becomes 5.00; zero is handled first because
-        // stripping 000.00 would leave .00.
-        this.disputeTargetAmount = "000.00".equals(disputeTargetAmount) ? "0" :disputeTargetAmount.replaceAll("^(0+)", "");
+        // Leading zeros are stripped down to one digit before the point, so 005.00 becomes 5.00
+        // and 000.50 becomes 0.50; zero is handled first and shown as 0.
+        this.disputeTargetAmount = "000.00".equals(disputeTargetAmount) ? "0" :disputeTargetAmount.replaceAll("^0+(?=\\d)", "");
     }
 
 }
