@@ -132,7 +132,7 @@ public class ShareCourtCaseListRespDTO {
         model.setRespondentsAgent(m.get("respondentsAgent") != null ? m.get("respondentsAgent").toString() : "");
         // createDate must be a java.util.Date or a subclass such as java.sql.Timestamp. A String
         // value throws ClassCastException.
-        model.setCreateDate(m.get("createDate") != null ? sdf1.format((Date) m.get("createDate")) : "");
+        model.setCreateDate(m.get("createDate") != null ? new SimpleDateFormat(sdf1.toPattern()).format((Date) m.get("createDate")) : "");
         // lastDate must also be a BigInteger. intValue keeps only the low 32 bits, so a value
         // outside the int range comes back with a different number.
         model.setLastDate(m.get("lastDate") != null ? ((BigInteger) m.get("lastDate")).intValue() : 0);
