@@ -45,8 +45,8 @@ public class StatisticalViewRespDTO implements Serializable {
         // half-even rounding; null is formatted as 0.
         String str = new DecimalFormat(",000.00").format(sumDisputeTargetAmount == null ? 0 : sumDisputeTargetAmount);
         // Anything formatting to "000.00", including null and amounts that round to zero, becomes
-        // "0"; otherwise the padding zeros are stripped, e.g. 5 gives "005.00" then "5.00".
-        this.sumDisputeTargetAmount = ("000.00").equals(str) ? "0" : str.replaceAll("^(0+)", "");
+        // "0"; otherwise the padding zeros are stripped, e.g. 5 gives "005.00" then "5.00", keeping one before the point.
+        this.sumDisputeTargetAmount = ("000.00").equals(str) ? "0" : str.replaceAll("^(0+)(?=\\d)", "");
     }
 
     @ApiModelProperty(value = "自主申请率",position = 70)
