@@ -109,11 +109,11 @@ public class TaskCenterRelCaseJudgeRespDTO implements Serializable {
         String content = "";
         if (StringUtils.isNotBlank( personnel.getOrgName() )) {
             content = personnel.getOrgName() + "(" + (StringUtils.isNotBlank( personnel.getProcreditCode() ) ? personnel.getProcreditCode() : personnel.getIdCard())
-                    + "，" + personnel.getPhone() + ")";
+                    + "，" + (StringUtils.isNotBlank( personnel.getPhone() ) ? personnel.getPhone() : "") + ")";
         }
 
         else {
-            content = personnel.getActualName() + "(" + (StringUtils.isNotBlank( personnel.getIdCard() ) ? personnel.getIdCard() : "") + "，" + personnel.getPhone() + ")";
+            content = personnel.getActualName() + "(" + (StringUtils.isNotBlank( personnel.getIdCard() ) ? personnel.getIdCard() : "") + "，" + (StringUtils.isNotBlank( personnel.getPhone() ) ? personnel.getPhone() : "") + ")";
         }
         // Drops the "，" left right after "(" when the id part is empty, e.g. "N(，P)" becomes
         // "N(P)".
