@@ -161,7 +161,7 @@ public class ThirdDockingLawCasePersonnelDTO implements Serializable {
 
     /**
      * Attaches at most one agent to the litigant, matched by equal order values. If several agents
-     * share that order, the last one in the list wins. Every agent's order must be non-null.
+     * share that order, the last one in the list wins. Agents with a null order are skipped.
      */
     public static ThirdDockingLawCasePersonnelDTO buildLitigant(Personnel personnel, List<Personnel> agents){
         ThirdDockingLawCasePersonnelDTO item = buildByPersonnel(personnel);
@@ -169,9 +169,8 @@ public class ThirdDockingLawCasePersonnelDTO implements Serializable {
             return item;
         }
         for (Personnel agent : agents) {
-            // Uses equals on the agent's order, so the agent's order must be non-null. The
-            // litigant's order may be null, but then nothing matches.
-            if(agent.getOrder().equals(personnel.getOrder())){
+            // An agent or litigant with a null order matches nothing.
+            if(agent.getOrder() != null && agent.getOrder().equals(personnel.getOrder())){
                 ThirdDockingLawCasePersonnelDTO agentDTO = buildByPersonnel(agent);
                 item.setAgent(agentDTO);
                 // An agent without powers of attorney is still attached, only without the

@@ -132,8 +132,8 @@ public class ChangxV9MatterInfoAddReqDTO{
             for(Personnel agent : lawCase.getAgentA()){
                 // Matching is by equal order, and only the first agent found is added. Agents
                 // whose order matches no party are left out of parties but still counted in
-                // involveNum. A null order on either side throws.
-                if(personnel.getOrder().compareTo(agent.getOrder())==0){
+                // involveNum. An agent without an order matches nothing; a party without one throws.
+                if(null != agent.getOrder() && personnel.getOrder().compareTo(agent.getOrder())==0){
                     parties.add(ChangxV9PartyDTO.buildAgent(agent,partyDTO));
                     break;
                 }
@@ -147,7 +147,7 @@ public class ChangxV9MatterInfoAddReqDTO{
                 continue;
             }
             for(Personnel agent : lawCase.getAgentR()){
-                if(personnel.getOrder().compareTo(agent.getOrder())==0){
+                if(null != agent.getOrder() && personnel.getOrder().compareTo(agent.getOrder())==0){
                     parties.add(ChangxV9PartyDTO.buildAgent(agent,partyDTO));
                     break;
                 }

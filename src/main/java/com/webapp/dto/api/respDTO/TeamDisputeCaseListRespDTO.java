@@ -138,7 +138,7 @@ public class TeamDisputeCaseListRespDTO extends LawCaseListRespDTO implements Se
             for (Personnel agent : lawCase.getAgentA()) {
                 // A party with a null order never gets an agent. If several agents share one
                 // order, the last one in the list wins.
-                if (null != p.getOrder() && p.getOrder().compareTo(agent.getOrder()) == 0) {
+                if (null != p.getOrder() && null != agent.getOrder() && p.getOrder().compareTo(agent.getOrder()) == 0) {
                     dto.setAgentName(agent.obtainShowName());
                 }
             }
@@ -149,7 +149,7 @@ public class TeamDisputeCaseListRespDTO extends LawCaseListRespDTO implements Se
             LitigantNameDTO dto = new LitigantNameDTO();
             dto.setLitigantName(p.obtainShowName());
             for (Personnel agent : lawCase.getAgentR()) {
-                if (null != p.getOrder() && p.getOrder().compareTo(agent.getOrder()) == 0) {
+                if (null != p.getOrder() && null != agent.getOrder() && p.getOrder().compareTo(agent.getOrder()) == 0) {
                     dto.setAgentName(agent.obtainShowName());
                 }
             }
