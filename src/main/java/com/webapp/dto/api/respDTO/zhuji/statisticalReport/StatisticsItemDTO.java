@@ -138,7 +138,7 @@ public class StatisticsItemDTO implements Serializable{
     public static String getQueryEndDate(String queryType, String startDate) {
         LocalDate localDate = LocalDate.parse(startDate, DateTimeFormatter.ofPattern("yyyy-MM-dd"));
         if ("month".equals(queryType)) {
-            return localDate.plusMonths(-1).format(FORMATTER).substring(0,8) + "31";
+            return localDate.withDayOfMonth(1).plusDays(-1).format(FORMATTER);
         }else if("year".equals(queryType)){
             return localDate.plusYears(-1).format(FORMATTER).substring(0,5) + "12-31";
         }else if("quarter".equals(queryType)){
