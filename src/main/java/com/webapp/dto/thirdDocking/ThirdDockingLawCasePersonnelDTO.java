@@ -101,10 +101,10 @@ public class ThirdDockingLawCasePersonnelDTO implements Serializable {
         // The creation time is always the moment of conversion, not the DTO's createTime. The id
         // is not copied either.
         personnel.setCreateTime(new Date());
-        // isContainLegalAgent is unboxed here, so it must be non-null before this call.
+        // isContainLegalAgent may be null here; only true marks the personnel as a legal agent.
         // decorateIsContainLegalAgent sets it only when there is no agent or the agent has a
         // legal-representative role.
-        if(this.getIsContainLegalAgent()){
+        if(Boolean.TRUE.equals(this.getIsContainLegalAgent())){
             personnel.setIsLegalAgent("1");
         }
         personnel.setTitle(this.getTitle());
