@@ -126,7 +126,7 @@ public class ThirdDockingPersonnelAgentInsertReqDTO implements Serializable {
       model.setRole(PersonnelRoleEnum.SPECIALAGENTAPPLICANT);
       model.setTitle("申请人特别授权代理人" + (index == 0 ? "" : index + 1));
     } else if (AgentTypeEnum.LEGAL.name().equals(this.getAgentType())) {
-      model.setRole(PersonnelRoleEnum.SPECIALAGENTAPPLICANT);
+      model.setRole(PersonnelRoleEnum.LEGALREPRESENTATIVEAPPLICANT);
       model.setTitle("申请人法定代理人" + (index == 0 ? "" : index + 1));
       model.setIsLegalAgent("1");
     }
