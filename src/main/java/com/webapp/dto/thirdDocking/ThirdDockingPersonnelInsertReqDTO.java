@@ -152,7 +152,7 @@ public class ThirdDockingPersonnelInsertReqDTO implements Serializable {
      */
     public Personnel applicantToPersonnel(User user, LawCase lawCase, int index) {
         Personnel model = new Personnel();
-        UserTypeEnum userType = UserTypeEnum.valueOf(getUserType());
+        UserTypeEnum userType = UserTypeEnum.getByCode(getUserType());
         model.setType(userType);// 用户类型
         model.setIsAuthenticate(getAuthenticate().getCode());// 是否身份认证（实名）
         model.setAreasCode(getAreasCode());// 地址编号
@@ -205,7 +205,7 @@ public class ThirdDockingPersonnelInsertReqDTO implements Serializable {
      */
     public Personnel respondentToPersonnel(User user, LawCase lawCase, int index) {
         Personnel model = new Personnel();
-        UserTypeEnum userType = UserTypeEnum.valueOf(getUserType());
+        UserTypeEnum userType = UserTypeEnum.getByCode(getUserType());
         model.setType(userType);// 用户类型
         model.setIsAuthenticate(getAuthenticate().getCode());// 是否身份认证（实名）
         model.setAreasCode(getAreasCode());// 地址编号
