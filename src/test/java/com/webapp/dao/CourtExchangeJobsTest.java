@@ -36,6 +36,10 @@ import com.webapp.domain.entity.ShareCourtMessage;
 import com.webapp.domain.entity.SmtMatterNumber;
 import com.webapp.domain.entity.ThirdCourtCase;
 import com.webapp.domain.entity.ThirdCourtPersonnel;
+import com.webapp.domain.entity.User;
+import com.webapp.domain.entity.UserDetail;
+import com.webapp.domain.enums.AuthenticateEnum;
+import com.webapp.domain.enums.PersonnelRoleEnum;
 import com.webapp.domain.enums.ShareCourtRoleEnum;
 import com.webapp.dto.api.reqDTO.shareCourt.ShareCourtMessageListReqDTO;
 import com.webapp.dto.api.respDTO.shareCourt.ShareCourtMessageListRespDTO;
@@ -452,6 +456,18 @@ public class CourtExchangeJobsTest extends DaoTestBase {
         req.setRespondents(new ArrayList<>(Arrays.asList(respondent)));
         req.setLawCaseAttachments(new ArrayList<>());
         req.checkParam(areasDAO, organizationDao, lawCaseDao, "upload");
+        // a case sent without any evidence list is accepted too
+        req.setLawCaseAttachments(null);
+        req.checkParam(areasDAO, organizationDao, lawCaseDao, "upload");
+        // checked parties convert by their type code
+        User user = new User();
+        user.setUserDetail(new UserDetail());
+        for (ThirdDockingPersonnelInsertReqDTO p : Arrays.asList(applicant, respondent)) {
+            p.setAuthenticate(AuthenticateEnum.REAL_NAME);
+            p.setAreas(areas);
+        }
+        assertEquals(PersonnelRoleEnum.APPLICANT, applicant.applicantToPersonnel(user, imported, 0).getRole());
+        assertEquals(PersonnelRoleEnum.RESPONDENTLEGALREPRESENTATIVE, respondent.respondentToPersonnel(user, imported, 0).getRole());
 
         req.setDisputeDescription("太短的描述");
         rejected(req, "纠纷描述不能为空且需要大于20个字符");

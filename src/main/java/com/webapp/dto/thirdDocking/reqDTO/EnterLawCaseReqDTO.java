@@ -169,7 +169,8 @@ public class EnterLawCaseReqDTO implements Serializable {
             }
         }
         // 附件是否存在
-        for (ThirdDockingAttachmentInsertReqDTO item : getLawCaseAttachments()) {
+        for (ThirdDockingAttachmentInsertReqDTO item : getLawCaseAttachments() == null
+                ? new ArrayList<ThirdDockingAttachmentInsertReqDTO>() : getLawCaseAttachments()) {
             // Each evidence URL is checked against object storage under uploadPath, so every
             // attachment costs one remote call.
             AssertUtils.isTrue(
