@@ -4,6 +4,7 @@ import com.webapp.domain.enums.PersonnelRoleEnum;
 import com.webapp.domain.enums.UserTypeEnum;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -136,10 +137,16 @@ public class GovUtil {
 		// date.
 		birth = birth.replace(" ", "");
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+		dateFormat.setLenient(false);
 		try {
-			// The default format is lenient and ignores trailing text, so "1984-13-07" or
-			// "1984-03-07x" still pass.
+			// Parsing is strict and must consume the whole string, so "1984-13-07" or
+			// "1984-03-07x" are rejected.
 			dateFormat.parse(birth);
+			ParsePosition position = new ParsePosition(0);
+			dateFormat.parse(birth, position);
+			if (position.getIndex() != birth.length()) {
+				return "";
+			}
 		} catch (ParseException e) {
 			e.printStackTrace();
 			return "";
