@@ -1,6 +1,7 @@
 package com.webapp.property.enums;
 
 import java.util.Map;
+import java.util.regex.Matcher;
 
 /**
  * @description：物业案件调解法律文券枚举
@@ -41,13 +42,13 @@ public enum PropertyDocumentEnum {
 			String text = documentEnum.getTemplate();
 			String hardText = "";
 			for(String key : params.keySet()){
-				// Keys are regular expressions and values are replacement strings, so a $ or \ in
-				// a value is read specially. Keys must include the # marks, e.g. "#orgName#".
-				hardText = text.replaceAll(key, params.get(key));
+				// Keys are regular expressions and values are inserted literally, so a $ or \ in
+				// a value is kept as written. Keys must include the # marks, e.g. "#orgName#".
+				hardText = text.replaceAll(key, Matcher.quoteReplacement(params.get(key)));
 				text = hardText;
 			}
     	
-			return hardText;
+			return text;
 	 }
 	
 	
