@@ -1,6 +1,5 @@
 package com.webapp.dao.api;
 
-import com.webapp.dao.FinancialCaseDetailDao;
 import com.webapp.dao.Interceptor.MysqlAesUtil;
 import com.webapp.domain.util.DateUtil;
 import com.webapp.dto.api.respDTO.luqiao.LuqiaoLargeScreenGetBasicInfoRespDTO;
@@ -33,8 +32,6 @@ import org.springframework.transaction.annotation.Transactional;
 public class ApiLuqiaoLargeScrrenDao {
     private static final Logger log = LoggerFactory.getLogger(ApiLuqiaoLargeScrrenDao.class);
 
-    @Autowired
-    private FinancialCaseDetailDao financialCaseDetailDao;
     @Autowired
     private SessionFactory sessionFactory;
 
