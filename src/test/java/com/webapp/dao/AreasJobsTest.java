@@ -18,7 +18,7 @@ import com.webapp.domain.entity.Areas;
 import com.webapp.dto.api.administrative.AreasGetByParentCodeReqDTO;
 import com.webapp.dto.api.entityDTO.AreasDTO;
 
-/** J28: the administrative-area tree. */
+/** The administrative-area tree. */
 public class AreasJobsTest extends DaoTestBase {
 
     @Autowired

@@ -21,7 +21,7 @@ import com.webapp.domain.entity.ArticleFile;
 import com.webapp.domain.entity.ArticleSpecial;
 import com.webapp.domain.entity.ArticleTemplate;
 
-/** J44: an organisation's articles, grouped into specials, with attached files. */
+/** An organisation's articles, grouped into specials, with attached files. */
 public class ArticleJobsTest extends DaoTestBase {
 
     private static final long DAY = 24L * 3600 * 1000;

@@ -30,7 +30,7 @@ import com.webapp.domain.entity.Organization;
 import com.webapp.domain.entity.Personnel;
 import com.webapp.domain.entity.QRAttachment;
 
-/** J04: case attachments, QR uploads, batch export and download, file and OSS clean-up queues. */
+/** Case attachments, QR uploads, batch export and download, file and OSS clean-up queues. */
 public class AttachmentJobsTest extends DaoTestBase {
 
     private static final long HOUR = 3600_000L;

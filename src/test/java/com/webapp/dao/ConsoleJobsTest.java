@@ -35,7 +35,7 @@ import com.webapp.domain.entity.RemindersInfo;
 import com.webapp.domain.requestDTO.RemindersInfoListRequestDTO;
 import com.webapp.domain.vo.Pagination;
 
-/** J24: the management console - organisation admins, child and partner organisations, mediators, notices, reminders. */
+/** The management console - organisation admins, child and partner organisations, mediators, notices, reminders. */
 public class ConsoleJobsTest extends DaoTestBase {
 
     @Autowired

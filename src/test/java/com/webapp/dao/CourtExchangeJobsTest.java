@@ -46,7 +46,7 @@ import com.webapp.dto.api.respDTO.shareCourt.ShareCourtMessageListRespDTO;
 import com.webapp.dto.thirdDocking.ThirdDockingPersonnelInsertReqDTO;
 import com.webapp.dto.thirdDocking.reqDTO.EnterLawCaseReqDTO;
 
-/** J34: cases diverted from courts, their e-filing state by lasqid, share-court messages and the outbound sync queues. */
+/** Cases diverted from courts, their e-filing state by lasqid, share-court messages and the outbound sync queues. */
 public class CourtExchangeJobsTest extends DaoTestBase {
 
     private static final long DAY = 24L * 3600 * 1000;

@@ -19,7 +19,7 @@ import com.webapp.domain.entity.Organization;
 import com.webapp.domain.entity.OrganizationCourt;
 import com.webapp.domain.entity.QualityEffectData;
 
-/** J22: the court directory, court names of organisations and court quality-effect data. */
+/** The court directory, court names of organisations and court quality-effect data. */
 public class CourtJobsTest extends DaoTestBase {
 
     @Autowired

@@ -19,7 +19,7 @@ import com.webapp.DaoTestBase;
 import com.webapp.domain.entity.Dict;
 import com.webapp.domain.entity.Modal;
 
-/** J29: dictionary rows by type, the cause-of-action tree, modal texts. */
+/** Dictionary rows by type, the cause-of-action tree, modal texts. */
 public class DictJobsTest extends DaoTestBase {
 
     @Autowired

@@ -26,7 +26,7 @@ import com.webapp.domain.entity.DisputesSessionMessage;
 import com.webapp.domain.entity.User;
 import com.webapp.domain.vo.Pagination;
 
-/** J17: online disputes, their data, chat sessions and the link to a law case. */
+/** Online disputes, their data, chat sessions and the link to a law case. */
 public class DisputesJobsTest extends DaoTestBase {
 
     private static final long DAY = 24L * 3600 * 1000;

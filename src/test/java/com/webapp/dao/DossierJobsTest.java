@@ -20,7 +20,7 @@ import com.webapp.domain.entity.LawCaseDossierAttachment;
 import com.webapp.domain.entity.LawCaseDossierCatalog;
 import com.webapp.domain.entity.LawCaseDossierMenu;
 
-/** J05: building a closed case's dossier, paging an organisation's dossiers and auditing them. */
+/** Building a closed case's dossier, paging an organisation's dossiers and auditing them. */
 public class DossierJobsTest extends DaoTestBase {
 
     @Autowired

@@ -30,7 +30,7 @@ import com.webapp.domain.entity.User;
 import com.webapp.domain.entity.UserEvaluationTemplate;
 import com.webapp.domain.vo.Pagination;
 
-/** J32: case evaluations, questionnaires, comment templates and judicial-portrait dimensions. */
+/** Case evaluations, questionnaires, comment templates and judicial-portrait dimensions. */
 public class EvaluationJobsTest extends DaoTestBase {
 
     private static final long MIN = 60_000L;

@@ -47,7 +47,7 @@ import com.webapp.domain.entity.OrganizationType;
 import com.webapp.domain.entity.Video;
 import com.webapp.domain.enums.CaseTypeEnum;
 
-/** J33: staging and pushing organisations, mediators, cases, financial cases and suits to the government platform. */
+/** Staging and pushing organisations, mediators, cases, financial cases and suits to the government platform. */
 public class GovSyncJobsTest extends DaoTestBase {
 
     private static final long DAY = 24L * 3600 * 1000;

@@ -43,7 +43,7 @@ import com.webapp.dto.api.respDTO.CaseRegistrationDisputeListRespDTO;
 import com.webapp.dto.api.respDTO.ShareCourtCaseListRespDTO;
 import com.webapp.dto.search.FinancialCaseDetailSearchDTO;
 
-/** J01: register a mediation case and page/search the case lists of each role. */
+/** Register a mediation case and page/search the case lists of each role. */
 public class LawCaseJobsTest extends DaoTestBase {
 
     @Autowired

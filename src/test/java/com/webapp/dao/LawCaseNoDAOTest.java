@@ -14,7 +14,7 @@ import com.webapp.DaoTestBase;
 import com.webapp.domain.entity.LawCaseNo;
 import com.webapp.dto.api.entityDTO.LawCaseNoDTO;
 
-/** J01: case numbers per organisation. getOne reads in a new transaction, so this test commits and cleans up. */
+/** Case numbers per organisation. getOne reads in a new transaction, so this test commits and cleans up. */
 public class LawCaseNoDAOTest extends DaoTestBase {
 
     @Autowired

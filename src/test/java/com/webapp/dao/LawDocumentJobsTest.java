@@ -48,7 +48,7 @@ import com.webapp.domain.entity.PleadingsBook;
 import com.webapp.domain.entity.User;
 import com.webapp.domain.enums.PersonnelRoleEnum;
 
-/** J08: the documents of a case, who must sign them, and the court application books. */
+/** The documents of a case, who must sign them, and the court application books. */
 public class LawDocumentJobsTest extends DaoTestBase {
 
     private static final long DAY = 24L * 3600 * 1000;

@@ -41,7 +41,7 @@ import com.webapp.domain.enums.PersonnelRoleEnum;
 import com.webapp.domain.util.LawsuitStatus;
 import com.webapp.model.QueryConditionsModel;
 
-/** J11: law suits / judicial confirmation filed from mediated cases, their persons, progress and lists. */
+/** Law suits / judicial confirmation filed from mediated cases, their persons, progress and lists. */
 public class LawSuitJobsTest extends DaoTestBase {
 
     private static final long MINUTE = 60_000L;

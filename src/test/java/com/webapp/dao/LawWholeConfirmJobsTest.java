@@ -47,7 +47,7 @@ import com.webapp.domain.entity.zhuji.LawArbitrateApplyBook;
 import com.webapp.domain.enums.PersonnelRoleEnum;
 import com.webapp.domain.vo.LawWholeConfirmVo;
 
-/** J09: one confirmation row per (document, party); who has signed, and what a user still has to sign. */
+/** One confirmation row per (document, party); who has signed, and what a user still has to sign. */
 public class LawWholeConfirmJobsTest extends DaoTestBase {
 
     @Autowired private SessionFactory sessionFactory;

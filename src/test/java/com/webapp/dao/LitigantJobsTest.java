@@ -31,7 +31,7 @@ import com.webapp.dto.api.reqDTO.LitigantDiscreditBehaviorGetReqDTO;
 import com.webapp.model.LitigantDiscreditBehaviorHistoryDTO;
 import com.webapp.model.LitigantPerformAppointNotifyDTO;
 
-/** J03: litigant risk flags of a case and the lender / missing-person screening. */
+/** Litigant risk flags of a case and the lender / missing-person screening. */
 public class LitigantJobsTest extends DaoTestBase {
 
     @Autowired

@@ -25,7 +25,7 @@ import com.webapp.domain.vo.Pagination;
 import com.webapp.model.CcCamTable;
 import com.webapp.model.CcOrgTable;
 
-/** J23: mediator (counselor) profiles, look-ups and searches. */
+/** Mediator (counselor) profiles, look-ups and searches. */
 public class MediatorJobsTest extends DaoTestBase {
 
     @Autowired

@@ -39,7 +39,7 @@ import com.webapp.dto.api.reqDTO.UserIntoExampleMediateListReqDTO;
 import com.webapp.dto.api.respDTO.ExampleMediateCaseListRespDTO;
 import com.webapp.dto.api.respDTO.UserExampleMediateListRespDTO;
 
-/** J10: online mediation meetings, live example mediation, private sessions and case chat. */
+/** Online mediation meetings, live example mediation, private sessions and case chat. */
 public class MeetingJobsTest extends DaoTestBase {
 
     static final long MIN = 60_000L;

@@ -29,7 +29,7 @@ import com.webapp.dto.api.entityDTO.NonDisputeAttachmentDTO;
 import com.webapp.dto.api.reqDTO.CaseRegistrationNonDisputeListReqDTO;
 import com.webapp.dto.api.respDTO.CaseRegistrationNonDisputeListRespDTO;
 
-/** J18: non-dispute matters with their parties and attachments. */
+/** Non-dispute matters with their parties and attachments. */
 public class NonDisputeJobsTest extends DaoTestBase {
 
     private static final long MINUTE = 60L * 1000;

@@ -21,7 +21,7 @@ import com.webapp.domain.entity.Memorandum;
 import com.webapp.domain.entity.MemorandumMenu;
 import com.webapp.domain.entity.Note;
 
-/** J43: memo menus and memos, case notes and the mediator's daily notepad. */
+/** Memo menus and memos, case notes and the mediator's daily notepad. */
 public class NoteJobsTest extends DaoTestBase {
 
     private static final long MINUTE = 60L * 1000;

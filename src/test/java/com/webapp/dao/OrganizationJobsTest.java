@@ -38,7 +38,7 @@ import com.webapp.dto.api.reqDTO.AreasConfigurationReqDTO;
 import com.webapp.dto.api.respDTO.AreasConfigurationRespDTO;
 import com.webapp.dto.search.OrgSearchDTO;
 
-/** J20: organisations, their types, child index, associations, and the settings tables around them. */
+/** Organisations, their types, child index, associations, and the settings tables around them. */
 public class OrganizationJobsTest extends DaoTestBase {
 
     @Autowired

@@ -24,7 +24,7 @@ import com.webapp.domain.entity.PowerOfAttorney;
 import com.webapp.domain.enums.PersonnelRoleEnum;
 import com.webapp.domain.enums.UserTypeEnum;
 
-/** J02: the parties of a case, stored with encrypted personal fields, and their powers of attorney. */
+/** The parties of a case, stored with encrypted personal fields, and their powers of attorney. */
 public class PersonnelJobsTest extends DaoTestBase {
 
     @Autowired

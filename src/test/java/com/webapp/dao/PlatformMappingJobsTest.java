@@ -34,7 +34,7 @@ import com.webapp.domain.entity.SftUserAndCam;
 import com.webapp.dto.api.reqDTO.sipingtai.LitigantHistoryLawCaseListReqDTO;
 import com.webapp.dto.api.respDTO.sipingtai.LitigantHistoryLawCaseRespDTO;
 
-/** J35: ODR organisations and mediators mapped to outside systems, and case events synced with the four-platform system. */
+/** ODR organisations and mediators mapped to outside systems, and case events synced with the four-platform system. */
 public class PlatformMappingJobsTest extends DaoTestBase {
 
     @Autowired

@@ -55,8 +55,8 @@ import com.webapp.property.entity.PropertyRelationGroup;
 import com.webapp.property.enums.DemoCaseStatus;
 
 /**
- * J19: property-management cases (registrations, related-case groups, messages to parties, statistics, demo cases),
- * and the J01 case record list of an organisation admin, whose detail query and property filter join
+ * Property-management cases (registrations, related-case groups, messages to parties, statistics, demo cases),
+ * and the case record list of an organisation admin, whose detail query and property filter join
  * PROPERTY_RELATION_CASE.
  */
 public class PropertyJobsTest extends DaoTestBase {
@@ -381,7 +381,7 @@ public class PropertyJobsTest extends DaoTestBase {
         return page.getList().stream().map(CaseRecordListRespDTO::getLawCaseId).sorted().collect(Collectors.toList());
     }
 
-    /** J01 caseRecordList of an organisation admin: all cases of the organisation, then the property filter. */
+    /** caseRecordList of an organisation admin: all cases of the organisation, then the property filter. */
     @Test
     public void caseRecordListOfAnOrganisationAdmin() {
         Organization org = org(COMMUNITY);

@@ -27,7 +27,7 @@ import com.webapp.domain.entity.SystemAdmin;
 import com.webapp.domain.entity.SystemAdminRole;
 import com.webapp.domain.entity.SystemRole;
 
-/** J45: user proposals with files, the customer-service staff, and their replies with files. */
+/** User proposals with files, the customer-service staff, and their replies with files. */
 public class ProposalJobsTest extends DaoTestBase {
 
     private static final long MINUTE = 60L * 1000;

@@ -49,7 +49,7 @@ import com.webapp.dto.api.respDTO.linping.MtTaskCenterListRespDTO;
 import com.webapp.dto.api.respDTO.linping.TaskCenterListRespDTO;
 import com.webapp.dto.search.LawCaseAuditSearchDTO;
 
-/** J07: routing cases between organisations (send back, no-accept, audits, transfers, delete/transfer requests, task centre). */
+/** Routing cases between organisations (send back, no-accept, audits, transfers, delete/transfer requests, task centre). */
 public class RoutingJobsTest extends DaoTestBase {
 
     @Autowired

@@ -28,7 +28,7 @@ import com.webapp.domain.vo.Pagination;
 import com.webapp.domain.vo.SysSuitPersonVo;
 import com.webapp.dto.api.StaffServerInfoDTO;
 
-/** J21: staff membership of mediators and judges (ORGANIZATION_SERVICE_PERSON), area applications, suit persons. */
+/** Staff membership of mediators and judges (ORGANIZATION_SERVICE_PERSON), area applications, suit persons. */
 public class ServicePersonJobsTest extends DaoTestBase {
 
     @Autowired

@@ -27,7 +27,7 @@ import com.webapp.domain.entity.SMSModel;
 import com.webapp.domain.entity.UrgingRecord;
 import com.webapp.domain.enums.LuqiaoMissRepairStatusEnum;
 
-/** J42: SMS templates and role permissions, delayed sends, IVR reminders, urging, IM templates, lost-contact repair. */
+/** SMS templates and role permissions, delayed sends, IVR reminders, urging, IM templates, lost-contact repair. */
 public class SmsJobsTest extends DaoTestBase {
 
     private static final long HOUR = 3600_000L;

@@ -56,7 +56,7 @@ import com.webapp.dto.api.respDTO.TeamDisputeCaseListRespDTO;
 import com.webapp.dto.api.respDTO.TeamManageJudgerListRespDTO;
 import com.webapp.dto.api.respDTO.TeamManageListOrgRespDTO;
 
-/** J27: court teams (members, areas, organisations, assigned cases) and the super-court views. */
+/** Court teams (members, areas, organisations, assigned cases) and the super-court views. */
 public class TeamJobsTest extends DaoTestBase {
 
     @Autowired private SessionFactory sessionFactory;

@@ -19,7 +19,7 @@ import com.webapp.domain.entity.LawCaseMediatorResponse;
 import com.webapp.domain.entity.LawCaseOperationHistory;
 import com.webapp.domain.entity.LawCaseProgress;
 
-/** J06: case timeline from progress steps, operation history and the mediator's response. */
+/** Case timeline from progress steps, operation history and the mediator's response. */
 public class TimelineJobsTest extends DaoTestBase {
 
     @Autowired

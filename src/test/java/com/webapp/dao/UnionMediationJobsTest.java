@@ -50,7 +50,7 @@ import com.webapp.dto.api.respDTO.UnionMediationDingOrgStaffListRespDTO;
 import com.webapp.dto.api.respDTO.UnionMediationListRespDTO;
 import com.webapp.dto.ding.DingSynchroItemDTO;
 
-/** J26: joint mediation of a case by several organisations, and the DingTalk organisations, staff and users behind it. */
+/** Joint mediation of a case by several organisations, and the DingTalk organisations, staff and users behind it. */
 public class UnionMediationJobsTest extends DaoTestBase {
 
     @Autowired

@@ -33,7 +33,7 @@ import com.webapp.domain.entity.UserDetail;
 import com.webapp.domain.entity.singleSignOn.SingleSignOnYihe;
 import com.webapp.domain.vo.Pagination;
 
-/** J30: users and their encrypted details, real-name authentication, QR login, tokens, companies and partner credentials. */
+/** Users and their encrypted details, real-name authentication, QR login, tokens, companies and partner credentials. */
 public class UserJobsTest extends DaoTestBase {
 
     @Autowired private SessionFactory sessionFactory;

@@ -35,7 +35,7 @@ import com.webapp.dto.api.enums.ReleaseTypeEnum;
 import com.webapp.dto.api.reqDTO.ReleaseManagementListReqDTO;
 import com.webapp.dto.api.respDTO.ReleaseManagmentListRespDTO;
 
-/** J31: system admins, roles, menus, operation logs, per-area personalisation and releases. */
+/** System admins, roles, menus, operation logs, per-area personalisation and releases. */
 public class SystemAdminJobsTest extends DaoTestBase {
 
     private static final long HOUR = 3600_000L;

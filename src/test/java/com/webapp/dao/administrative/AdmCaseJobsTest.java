@@ -75,7 +75,7 @@ import com.webapp.dto.api.administrative.AdmCaseNoDTO;
 import com.webapp.dto.api.respDTO.ChatroomDetail4ConsultationResDTO;
 import com.webapp.dto.redis.LoginCheckRoleDTO;
 
-/** J14: administrative cases - register and list by login, parties and agents, attachments, documents, meetings, chat rooms. */
+/** Administrative cases - register and list by login, parties and agents, attachments, documents, meetings, chat rooms. */
 public class AdmCaseJobsTest extends DaoTestBase {
 
     private static final long MIN = 60_000L, HOUR = 60 * MIN, DAY = 24 * HOUR;

@@ -47,7 +47,7 @@ import com.webapp.dto.api.administrative.AdmOrgMediatorListRespDTO;
 import com.webapp.dto.api.administrative.AdmTeamJudgeReqDTO;
 import com.webapp.dto.api.administrative.GetMediateCenterReqDTO;
 
-/** J15: administrative organisations, basic users and their roles, mediator scopes, judge teams. */
+/** Administrative organisations, basic users and their roles, mediator scopes, judge teams. */
 public class AdmOrgJobsTest extends DaoTestBase {
 
     @Autowired private AdmOrgDAO admOrgDAO;

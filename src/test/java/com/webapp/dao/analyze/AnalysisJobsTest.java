@@ -28,7 +28,7 @@ import com.webapp.domain.vo.Pagination;
 import com.webapp.domain.vo.analyze.AnalyzeRequestVO;
 
 /**
- * J38: the analysis big-screen. The ETL rows of DIM_ANALYSIS_ETL rebuild DWD_ANALYSIS_CASE from the live cases, and the
+ * The analysis big-screen. The ETL rows of DIM_ANALYSIS_ETL rebuild DWD_ANALYSIS_CASE from the live cases, and the
  * Analyze* DAOs fill the stored templates and read them back. The area codes are unique to the run: district D with
  * street S; organisation A sits in D, the court B (A's child) in S. Cases: c1 A success closed after 5 days, c2 A waiting
  * for A's response, c3 B failed and closed after 39 days and taken to a suit, c4 B withdrawn (left out by the ETL).

@@ -31,7 +31,7 @@ import com.webapp.domain.entity.SyzlProbability;
 import com.webapp.domain.entity.Visit;
 
 /**
- * J39: the older report pages, site visits (with the IP look-up of AnalyseDao.analysisVisit) and the daily
+ * The older report pages, site visits (with the IP look-up of AnalyseDao.analysisVisit) and the daily
  * mediation-probability index. Areas are unique to the run: district D = d6 + "0000" with street S. Organisation P (in D)
  * lists its child C (in S) in ORGANIZATION_SERVICE_SEARCH. Cases: k1 P two days ago, k2 C today, k3 C draft (00),
  * k4 C withdrawn (07); all of dispute type A.

@@ -47,7 +47,7 @@ import com.webapp.dto.api.respDTO.luqiao.LuqiaoLargeScreenGetMediatorRankReqDTO;
 import com.webapp.dto.thirdDocking.reqDTO.ThirdTianqueStatisticsReqDTO;
 
 /**
- * J40: statistics of the open API. Area d6 (unique to the run): organisation O1 in district D administers the area, O2
+ * Statistics of the open API. Area d6 (unique to the run): organisation O1 in district D administers the area, O2
  * sits in street S. Cases: L1 O1 self-registered, succeeded; L2 O2 court-delegated, waiting for O2; L3 O2 offline
  * synergy, failed an hour ago; L4 O1 withdrawn. Calendar days D1, D2 lie far in the past.
  */

@@ -32,7 +32,7 @@ import com.webapp.domain.entity.bank.BankDisputeProgress;
 import com.webapp.domain.entity.bank.BankOrganization;
 import com.webapp.domain.entity.bank.BankTalkInfo;
 
-/** J16: bank (financial) disputes, their parties, documents with confirmations, talks and bank organisations. */
+/** Bank (financial) disputes, their parties, documents with confirmations, talks and bank organisations. */
 public class BankDisputeJobsTest extends DaoTestBase {
 
     private static final long HOUR = 3600_000L;

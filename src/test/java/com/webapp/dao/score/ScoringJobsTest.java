@@ -25,7 +25,7 @@ import com.webapp.domain.entity.ScoreData;
 import com.webapp.domain.entity.ScoreLevel;
 import com.webapp.domain.vo.CamScoreVo;
 
-/** J25: mediator score logs, score ranking, score data and levels, qualification audits. */
+/** Mediator score logs, score ranking, score data and levels, qualification audits. */
 public class ScoringJobsTest extends DaoTestBase {
 
     private static final long DAY = 24L * 3600 * 1000;

@@ -25,7 +25,7 @@ import com.webapp.domain.statistics.responseDTO.StatisticsTeYaoAreaCountResDTO;
 import com.webapp.domain.vo.StatisticsPagination;
 
 /**
- * J37: the dashboards over the STATISTICS_* snapshots. A city with two districts: organisation 1 (district 1) has
+ * The dashboards over the STATISTICS_* snapshots. A city with two districts: organisation 1 (district 1) has
  * three cases, organisation 2 (district 2) one, the court (the city) two suits. Organisation 2 is organisation 1's
  * partner, organisation 1 the court's.
  */

@@ -21,7 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import com.webapp.DaoTestBase;
 import com.webapp.domain.entity.Areas;
 
-/** J36: the nightly ETL that rebuilds AREAS_ACROSS and the STATISTICS_* snapshots from the live tables. */
+/** The nightly ETL that rebuilds AREAS_ACROSS and the STATISTICS_* snapshots from the live tables. */
 public class StatisticsEtlJobsTest extends DaoTestBase {
 
     @Autowired

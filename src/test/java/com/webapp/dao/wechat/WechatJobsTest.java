@@ -26,7 +26,7 @@ import com.webapp.domain.entity.wechat.FormIdStorage;
 import com.webapp.domain.entity.wechat.WechatTemplate;
 import com.webapp.domain.enums.PersonnelRoleEnum;
 
-/** J41: WeChat templates, the 7-day mini-program form ids of a case's parties, and the public-account configuration. */
+/** WeChat templates, the 7-day mini-program form ids of a case's parties, and the public-account configuration. */
 public class WechatJobsTest extends DaoTestBase {
 
     private static final long HOUR = 3600_000L;

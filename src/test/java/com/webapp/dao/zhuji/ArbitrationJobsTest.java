@@ -43,7 +43,7 @@ import com.webapp.dto.api.reqDTO.zhuji.secondMediation.LawCaseRelationListReqDTO
 import com.webapp.dto.api.respDTO.zhuji.ZhuJiCaseRecordListRespDTO;
 import com.webapp.dto.api.respDTO.zhuji.secondMediation.LawCaseRelationListRespDTO;
 
-/** J12: arbitration applications, court-registration requests and related-case links. */
+/** Arbitration applications, court-registration requests and related-case links. */
 public class ArbitrationJobsTest extends DaoTestBase {
 
     private static final long DAY = 24L * 3600 * 1000;

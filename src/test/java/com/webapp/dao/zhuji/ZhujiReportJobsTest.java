@@ -58,7 +58,7 @@ import com.webapp.dto.api.respDTO.zhuji.statisticalReport.StatisticalReportOfZhu
 import com.webapp.dto.api.respDTO.zhuji.statisticalReport.StatisticalReportRespDTO;
 
 /**
- * J13: Zhuji statistical reports. One organisation in its own area, one mediator and four cases registered on a
+ * Zhuji statistical reports. One organisation in its own area, one mediator and four cases registered on a
  * past day D (all reach the organisation at 10:00; the hourly calendar gives D+2 as the two-working-day mark):
  * c1 succeeded (organisation and mediator answered in time), c2 failed, c3 is mediating and was never answered,
  * c4 is mediating and allocated to the mediator, who has not answered.
