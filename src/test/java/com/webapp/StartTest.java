@@ -22,7 +22,7 @@ public class StartTest extends DaoTestBase {
     private ApplicationContext context;
 
     @Test
-    public void contextHoldsTheSliceDaos() {
+    public void contextHoldsTheDaos() {
         for (Class<?> dao : new Class<?>[] {LawCaseNoDAO.class, ShuntOrgDao.class, SyzlProbabilityDao.class,
                 IvrResponseRemindDAO.class, OrganizationDao.class, CounselorAndMediatorsDAO.class, TeamDAO.class,
                 LawCaseDao.class, PersonnelDAO.class}) {

@@ -84,7 +84,7 @@ import com.webapp.dto.api.respDTO.TeamManageListRespDTO;
 import com.webapp.dto.api.respDTO.shareCourt.ShareCourtMediatorInfoDTO;
 
 /**
- * Slice 16: the DTOs and VOs that compute something from their input - builders that read entities (and, for some,
+ * The DTOs and VOs that compute something from their input - builders that read entities (and, for some,
  * DAOs on MariaDB), the financial import rows, the platform reports, and the list splitting and pairing rules.
  */
 public class DtoRulesTest extends DaoTestBase {
