@@ -36,18 +36,8 @@ public class CaseDiversionAbumentListDAO extends AbstractDAO<CaseDiversionAbumen
      * @return
      */
     public CaseDiversionAbumentList checkExitByReferenceCode(String referenceCode) {
-        String sql = "SELECT a.* from CASE_DIVERSION_ABUMENT_LIST a  WHERE a.REFERENCE_CODE = :referenceCode";
-        Query query = this.getSession().createSQLQuery(sql).addEntity("a", CaseDiversionAbumentList.class);
-        query.setParameter("referenceCode", referenceCode);
-        List<CaseDiversionAbumentList> caseDiversionAbumentListList = query.list();
-        // One match returns that row and several matches return the first one; no match gives
-        // null.
-        if (caseDiversionAbumentListList.size() == 1) {
-            return caseDiversionAbumentListList.get(0);
-        } else if (caseDiversionAbumentListList.size() > 1) {
-            return caseDiversionAbumentListList.get(0);
-        }
-        return null;
+        // The same lookup as queryCdalByReferenceCode: the first matching row, or null.
+        return queryCdalByReferenceCode(referenceCode);
     }
 
     /**
@@ -78,8 +68,7 @@ public class CaseDiversionAbumentListDAO extends AbstractDAO<CaseDiversionAbumen
         Query query = this.getSession().createSQLQuery(sql).addEntity("a", CaseDiversionAbumentList.class);
         query.setParameter("referenceCode", referenceCode);
         List<CaseDiversionAbumentList> caseDiversionAbumentListList = query.list();
-        // Like checkExitByReferenceCode, several matches return the first one, in whatever
-        // order the database yields.
+        // Several matches return the first one, in whatever order the database yields.
         if (caseDiversionAbumentListList.size() >= 1) {
             return caseDiversionAbumentListList.get(0);
         }
