@@ -35,7 +35,7 @@ public class BankOrganizationDAO extends AbstractDAO<BankOrganization>{
      */
     public List<Map<String, Object>> queryOrganizationInfoByUser(Long userDetailId, String type) {
         String sql = "SELECT " +
-                        MysqlAesUtil.getSqlTransformAesHavingAlias("o.BANK_NAME AS bankNam") + "," +
+                        MysqlAesUtil.getSqlTransformAesHavingAlias("o.BANK_NAME AS bankName") + "," +
                         MysqlAesUtil.getSqlTransformAesHavingAlias("o.CREDIT_CODE AS creditCode") +
                         "  FROM BANK_ORGANIZATION o " +
                         " LEFT JOIN BANK_DISPUTE_INFO i ON i.CREDIT_CODE = o.CREDIT_CODE " +

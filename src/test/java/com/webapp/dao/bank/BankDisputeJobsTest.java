@@ -404,6 +404,7 @@ public class BankDisputeJobsTest extends DaoTestBase {
         assertNull(noDAO.getEntityByType("none" + n));
 
         assertEquals(new HashSet<>(Arrays.asList(bank, branch)), organizationDAO.queryOrganizationInfoByUser(user, null).stream().map(r -> r.get("creditCode")).collect(Collectors.toSet()));
+        assertEquals(new HashSet<>(Arrays.asList("银行" + bank, "银行" + branch)), organizationDAO.queryOrganizationInfoByUser(user, null).stream().map(r -> r.get("bankName")).collect(Collectors.toSet()));
         assertEquals("银行" + bank, organizationDAO.queryOrganizationInfoByPhone(phone).getBankName());
         assertEquals(Arrays.asList("银行" + branch), organizationDAO.queryOrganizationInfoByCreditCode(bank).stream()
                 .map(BankOrganization::getBankName).collect(Collectors.toList()));
