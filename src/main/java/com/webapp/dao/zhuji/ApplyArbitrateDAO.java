@@ -254,7 +254,8 @@ public class ApplyArbitrateDAO extends AbstractDAO<ApplyArbitrate> {
         int i = 0;
         final String sql =  " select count(distinct l.id) from APPLY_ARBITRATE ap" +
         		" inner join LAW_CASE l on ap.LAW_CASE_ID = l.ID  " +
-                " and ap.AUDIT_ORGANIZATION_ID = :orgId ";
+                " and ap.AUDIT_ORGANIZATION_ID = :orgId " +
+                " left join PERSONNEL p on l.ID = p.LAW_CASE_ID and p.ROLE = 10 ";
         String where = " where AUDIT_STATUS ='DENY' and ALREADY_FINISH = 1 and IS_WITHDRAWN = 0 ";
         if (StringUtils.isNotBlank(dto.getTypeName())) {
             where = where + " AND l.TYPE = :typeName ";
@@ -267,7 +268,7 @@ public class ApplyArbitrateDAO extends AbstractDAO<ApplyArbitrate> {
         }
 
         if (StringUtils.isNotBlank(dto.getKeyword())) {
-            where = where + " AND (l.CASE_NO LIKE CONCAT('%', :keyword, '%') OR " + MysqlAesUtil.getSqlTransformAes("LOCATE(:keyword,p.apply)>0");//申请人
+            where = where + " AND (l.CASE_NO LIKE CONCAT('%', :keyword, '%') OR LOCATE(:keyword," + MysqlAesUtil.getSqlTransformAes("p.actual_name") + ")>0) ";//申请人
         }
         if (StringUtils.isNotBlank(dto.getStartDate())) {
             where = where + " and ap.UPDATE_DATE >= :startDate ";

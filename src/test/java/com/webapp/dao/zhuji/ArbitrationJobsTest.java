@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import com.webapp.DaoTestBase;
+import com.webapp.dao.Interceptor.MysqlAesUtil;
 import com.webapp.domain.bank.PageResponse;
 import com.webapp.domain.entity.AdminUser;
 import com.webapp.domain.entity.zhuji.ApplyArbitrate;
@@ -260,6 +261,13 @@ public class ArbitrationJobsTest extends DaoTestBase {
         dto.setTypeName("TC" + n % 100_000_000);
         assertEquals(1, applyDAO.getDenyAuditCount(dto));
         dto.setTypeName("DC" + n);
+        assertEquals(0, applyDAO.getDenyAuditCount(dto));
+        // a keyword matches the case number or the applicant's name
+        sql("INSERT INTO PERSONNEL (LAW_CASE_ID, ROLE, ACTUAL_NAME) VALUES (?, 10, ?)", c, MysqlAesUtil.aesEncrypt("丙" + n));
+        dto = records();
+        dto.setKeyword("丙" + n);
+        assertEquals(1, applyDAO.getDenyAuditCount(dto));
+        dto.setKeyword("丁" + n);
         assertEquals(0, applyDAO.getDenyAuditCount(dto));
 
         List<Long> judicial = registrations(null, "67").getList().stream().map(TaskCenterListLawSuitRespDTO::getLawCaseId)
