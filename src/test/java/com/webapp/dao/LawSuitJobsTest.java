@@ -471,5 +471,9 @@ public class LawSuitJobsTest extends DaoTestBase {
         assertEquals(0, suitDAO.getJudicalCalraBexNumber(judge, org + 1).size());
         assertEquals(Arrays.asList(back.getId()),
                 backDAO.find("where lawsuitback.number = ?", "K" + n).stream().map(LawSuitBack::getId).collect(Collectors.toList()));
+        // a backup has no detail of its own, not even that of the suit with the same id
+        session().createSQLQuery("INSERT INTO LAW_SUIT_DETAIL (LAWSUIT_ID) VALUES (?)").setParameter(0, back.getId()).executeUpdate();
+        flushClear();
+        assertNull(backDAO.get(back.getId()).getDetail());
     }
 }

@@ -102,7 +102,8 @@ public class LawSuitBack extends BaseEntity {
 	/** ODR 流程状态 */
 	private String odrStatus;
 
-	/** 案件详情对象 */
+	/** 案件详情对象；LawSuitDetail.lawSuit 只指向原案件 LawSuit，备份表不映射 */
+	@Transient
 	@OneToOne(mappedBy = "lawSuit", fetch = FetchType.LAZY, cascade = { CascadeType.ALL }, targetEntity = LawSuitDetail.class)
 	private LawSuitDetail detail;
 
