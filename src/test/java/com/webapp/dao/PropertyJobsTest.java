@@ -232,6 +232,10 @@ public class PropertyJobsTest extends DaoTestBase {
         relationGroupDAO.save(group);
         related(group, mine, 0, false);
         related(group, other, 0, false);
+        // a case taken out of the group is not listed
+        LawCase removed = lawCase("R", null, null, doing, null);
+        party(removed, PersonnelRoleEnum.APPLICANT, "业主丙" + n, null, null);
+        related(group, removed, 0, true);
         flushAndClear();
 
         for (Long nobody : new Long[] {null, 0L}) {

@@ -49,7 +49,7 @@ public class PropertyRelationGroupDAO extends AbstractDAO<PropertyRelationGroup>
                 "CASE WHEN p.ROLE >= 60 AND p.ROLE < 70 THEN aesDecrypt(p.ACTUAL_NAME, 'AES_KEY_PLACEHOLDER') END AS mediator " +
                 "FROM property_relation_case prc " +
                 "LEFT JOIN  personnel p ON prc.CASE_ID=p.LAW_CASE_ID " +
-                "WHERE prc.GROUP_ID=" + groupId.longValue() + ") a " +
+                "WHERE prc.GROUP_ID=" + groupId.longValue() + " AND prc.IS_DELETE=0) a " +
                 " LEFT JOIN LAW_CASE l ON a.LAW_CASE_ID=l.ID " +
                 "LEFT JOIN DICT d ON l.STATUS=d.CODE AND d.TYPE='dispute_status' " +
                 "WHERE l.ID IS NOT NULL " +
