@@ -1,6 +1,7 @@
 package com.common.smt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -10,8 +11,9 @@ import com.common.smt.smtDataAbutment.enums.HandleForm1TjjgEnum;
 import com.common.smt.smtDataAbutment.enums.HandleForm3BljgEnum;
 import com.common.smt.smtDataAbutment.enums.OperateCodeEnum;
 import com.common.smt.smtDataAbutment.enums.PointEnum;
+import com.common.smt.smtDataAbutment.utils.FileTypeUtil;
 
-/** The code mappings to the platform's codes, each with its fallback for an unknown code. */
+/** The code mappings to the platform's codes, each with its fallback for an unknown code, and the executable check. */
 public class SmtEnumsTest {
 
     @Test
@@ -33,5 +35,22 @@ public class SmtEnumsTest {
 
         assertEquals(Float.valueOf(3.0F), PointEnum.getCodeByLawCaseUserEvaluationScore(3));
         assertEquals(Float.valueOf(5.0F), PointEnum.getCodeByLawCaseUserEvaluationScore(null));
+    }
+
+    /** A current 64-bit console program, subsystem version 6.0, is an executable. */
+    @Test
+    public void currentWindowsProgramsAreExecutables() {
+        byte[] exe = new byte[256];
+        exe[0] = 'M';
+        exe[1] = 'Z';
+        exe[0x3c] = (byte) 0x80; // offset of the PE header
+        exe[0x80] = 'P';
+        exe[0x81] = 'E';
+        exe[0x84] = 0x64; // machine x64
+        exe[0x85] = (byte) 0x86;
+        exe[0x96] = 0x22; // an executable image, not a DLL
+        exe[0xc8] = 6; // subsystem version 6.0
+        exe[0xdc] = 3; // console subsystem
+        assertTrue(FileTypeUtil.isExe(exe));
     }
 }

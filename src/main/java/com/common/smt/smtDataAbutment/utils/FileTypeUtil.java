@@ -33,8 +33,8 @@ public class FileTypeUtil {
 
 
     /**
-     * True only for a non-DLL i386 PE image with subsystem 2 or 3 and subsystem version at most
-     * 5.1. Null content throws, since the length check comes before the try.
+     * True only for a non-DLL i386 or x64 PE image with subsystem 2 or 3. Null content throws,
+     * since the length check comes before the try.
      */
     public static Boolean isExe(byte[] content) {
         //判断文件长度是否小于DOS文件头的长度
@@ -46,8 +46,6 @@ public class FileTypeUtil {
             int offoptheader;
 
             int Characteristics;//文件的属性
-            int MajorSubsystemVersion;//子系统的主版本号
-            int MinorSubsystemVersion;//子系统的副版本号
             int Subsystem;
             byte[] dosheader = new byte[64];
             System.arraycopy(content, 0, dosheader, 0, 64);
@@ -71,17 +69,12 @@ public class FileTypeUtil {
             //检查属性部分指出当前的文件是可执行的
             Characteristics = bytestoint(tmp, offfileheader + 18, 2);
             if ((Characteristics & (1 << 1)) == 0) return false;
-            //检查机器类型是否为i386
-            if (bytestoint(tmp, offfileheader, 2) != (0x014c)) return false;
+            //检查机器类型是否为i386或x64
+            if (bytestoint(tmp, offfileheader, 2) != (0x014c) && bytestoint(tmp, offfileheader, 2) != (0x8664)) return false;
             //获得子系统
             Subsystem = bytestoint(tmp, offoptheader + 68, 2);
             //检查子系统的值
             if (Subsystem == 1) return false;
-            //获取主次版本号
-            MajorSubsystemVersion = bytestoint(tmp, offoptheader + 48, 2);
-            MinorSubsystemVersion = bytestoint(tmp, offoptheader + 50, 2);
-            if (MajorSubsystemVersion > 5 || MajorSubsystemVersion == 5 && MinorSubsystemVersion > 1)
-                return false;
             if (Subsystem == 2 || Subsystem == 3) {
                 //检查文件是否为DLL
                 if ((Characteristics & (1 << 13)) > 1) return false;
