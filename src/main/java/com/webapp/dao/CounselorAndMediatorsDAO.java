@@ -386,7 +386,7 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
             WHERE += " AND (a.PARENT_CODE LIKE '" + StringUtils.replaceSQLSpecialChar(areaCode) + "%' OR a.CODE LIKE '" + StringUtils.replaceSQLSpecialChar(areaCode) + "%')";
         }
 
-        String sql = "SELECT  c.* FROM COUNSELOR_AND_MEDIATORS c LEFT JOIN ORGANIZATION_SERVICE_PERSON oc ON c.ID = oc.cam_id WHERE 1=1 and (oc.OFFLINE IS NULL or oc.OFFLINE!=1) and oc.SERVICE_TYPE = '1'" + WHERE;
+        String sql = "SELECT  c.* FROM COUNSELOR_AND_MEDIATORS c LEFT JOIN ORGANIZATION_SERVICE_PERSON oc ON c.ID = oc.cam_id LEFT JOIN AREAS a ON c.AREAS_CODE = a.CODE WHERE 1=1 and (oc.OFFLINE IS NULL or oc.OFFLINE!=1) and oc.SERVICE_TYPE = '1'" + WHERE;
         sql += "group by c.id   ORDER BY c.ID ";
         SQLQuery query = getSession().createSQLQuery(sql);
         query.addEntity(CounselorAndMediators.class);
@@ -417,7 +417,7 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
             WHERE += " AND (a.PARENT_CODE LIKE '" + StringUtils.replaceSQLSpecialChar(areaCode) + "%' OR a.CODE LIKE '" + StringUtils.replaceSQLSpecialChar(areaCode) + "%')";
         }
 
-        String sql = "SELECT COUNT(DISTINCT c.ID) FROM COUNSELOR_AND_MEDIATORS c LEFT JOIN ORGANIZATION_SERVICE_PERSON oc ON c.ID = oc.cam_id  WHERE 1=1 and (oc.OFFLINE IS NULL or oc.OFFLINE!=1) and oc.SERVICE_TYPE = '1'" + WHERE;
+        String sql = "SELECT COUNT(DISTINCT c.ID) FROM COUNSELOR_AND_MEDIATORS c LEFT JOIN ORGANIZATION_SERVICE_PERSON oc ON c.ID = oc.cam_id LEFT JOIN AREAS a ON c.AREAS_CODE = a.CODE WHERE 1=1 and (oc.OFFLINE IS NULL or oc.OFFLINE!=1) and oc.SERVICE_TYPE = '1'" + WHERE;
         SQLQuery query = getSession().createSQLQuery(sql);
         return ((BigInteger) query.uniqueResult()).longValue();
     }

@@ -145,6 +145,9 @@ public class MediatorJobsTest extends DaoTestBase {
             serve(org, c, 2, "200700", "3301" + n);
             serve(org, c, 1, "100100", null);
         }
+        found.setAreasCode("A" + n);
+        sessionFactory.getCurrentSession().createSQLQuery("INSERT INTO AREAS (CODE, PARENT_CODE, `LEVEL`) VALUES (?, ?, 4)")
+                .setParameter(0, "A" + n).setParameter(1, "P" + n).executeUpdate();
         flushAndClear();
 
         assertEquals(2, camDao.queryByOr(org.getId(), null).size());
@@ -161,6 +164,11 @@ public class MediatorJobsTest extends DaoTestBase {
         assertEquals(1, camDao.findCounselor("王" + n, abilities, null, 0, 10).size());
         assertEquals(2, camDao.countCounselor(null, abilities, null));
         assertEquals(1, camDao.countCounselor("", abilities, null)); // the null name fails LIKE '%%'
+        // an area code takes the counselors of that area and of the areas below it
+        List<CounselorAndMediators> inArea = camDao.findCounselor(null, abilities, "P" + n, 0, 10);
+        assertEquals(1, inArea.size());
+        assertEquals(found.getId(), inArea.get(0).getId());
+        assertEquals(1, camDao.countCounselor(null, abilities, "P" + n));
 
         assertEquals(3, lawyerDao.queryMediation(new Pagination<>(), "  ", org.getId(), "", null).getTotalCount());
         assertEquals(3, lawyerDao.queryMediation(new Pagination<>(), "3301", org.getId(), null, "").getTotalCount());
