@@ -72,7 +72,7 @@ public class StatisticsSuyuanDao extends AbstractStatisticsDao{
         		+" FROM LAW_CASE a LEFT JOIN ORGANIZATION org ON a.ORGANIZATION_ID = org.ID "
         		+" LEFT JOIN LAW_CASE_ATTACHMENT at1 ON a.id = at1.CASE_ID "
         		+" LEFT JOIN LAW_SUIT suit ON a.ID = suit.LAWCAE_ID "
-        		+" WHERE a.CASE_COMPLETE_TIME BETWEEN :startTime AND :endTime AND org.AREAS_CODE LIKE :areaCode AND SUBSTR( org.AREAS_CODE, 1, 6 ) LIKE :areaCode "
+        		+" WHERE a.CASE_COMPLETE_TIME BETWEEN :startTime AND :endTime AND org.AREAS_CODE LIKE :areaCode "
         		+" AND TIMESTAMPDIFF( MINUTE, a.CREATE_DATE, a.CASE_COMPLETE_TIME ) >= 30 AND org.SHUNT_SMALL <> 'R_TEST' AND a.ORIGIN <> 50 AND at1.SIGN = 1 "
         		+" AND at1.CATEGORYM = 'DOCEVID' AND ( a.USER_TYPE = 0 OR a.USER_TYPE IS NULL ) "
         		+" AND suit.ID IS NULL AND a.`STATUS` >= 90 GROUP BY orga "
@@ -99,10 +99,8 @@ public class StatisticsSuyuanDao extends AbstractStatisticsDao{
         		+" AND a.ORIGIN = 50 AND org.SHUNT_SMALL <> 'R_TEST' AND a.`STATUS` >= 90 GROUP BY orga "
         		+ " ) a ";
         // In the saoma branch, COUNT(DISTINCT a.ID) is needed because the attachment join repeats
-        // a case once per attachment. suit.ID IS NULL keeps only cases with no LAW_SUIT row. Its
-        // SUBSTR(AREAS_CODE, 1, 6) LIKE test can only match when areaCode has at most six
-        // characters. In the xianxing branch, b.ORIGIN <> 50 also drops suits whose LAW_CASE row
-        // is missing.
+        // a case once per attachment. suit.ID IS NULL keeps only cases with no LAW_SUIT row. In the
+        // xianxing branch, b.ORIGIN <> 50 also drops suits whose LAW_CASE row is missing.
         SQLQuery sqlQuery = getSession().createSQLQuery(sql);
         // Each named parameter is bound once and applies to every occurrence in all branches. The
         // "%" makes areaCode a prefix match: an empty areaCode matches every non-null code, and a

@@ -238,8 +238,12 @@ public class StatisticsDashboardJobsTest extends DaoTestBase {
 
         // live cases delegated by the court (origin 50) in the organisation's area
         sql("INSERT INTO LAW_CASE (ORGANIZATION_ID, ORIGIN, STATUS, CREATE_DATE) VALUES (?, '50', '20', ?)", org1, at(1));
+        // and one of its own, closed with a signed evidence document (scanned)
+        sql("INSERT INTO LAW_CASE (ORGANIZATION_ID, ORIGIN, STATUS, USER_TYPE, CREATE_DATE, CASE_COMPLETE_TIME) VALUES (?, '0', '90', 0, ?, ?)",
+                org1, at(2), at(1));
+        sql("INSERT INTO LAW_CASE_ATTACHMENT (CASE_ID, SIGN, CATEGORYM) VALUES (LAST_INSERT_ID(), 1, 'DOCEVID')");
         expect(suyuanDao.selectThisMonthData(start, end + " 23:59:59", district1), "orga", ("区" + district1).substring(0, 9),
-                "sqtsaCounts", 1L, "stflmzCounts", 1L, "tjjaCouts", 0L);
+                "sqtsaCounts", 1L, "stflmzCounts", 1L, "tjjaCouts", 0L, "scanCodeCounts", 1L);
     }
 
     // ---- requests
