@@ -156,7 +156,7 @@ public class AnalyzeCourtDao {
     }
 
     /**
-     * Levels 1 to 3 pick their column. Any other level, including 4, keeps PROVINCE_CODE.
+     * Levels 1 to 4 pick their column. Any other level keeps PROVINCE_CODE.
      */
     private String getSearchKey(AnalyzeRequestVO vo) {
         String key = "PROVINCE_CODE = :code";
@@ -169,6 +169,9 @@ public class AnalyzeCourtDao {
                 break;
             case 3:
                 key = "DISTRICT_CODE = :code";
+                break;
+            case 4:
+                key = "STREET_CODE = :code";
                 break;
             default:
                 break;

@@ -25,8 +25,8 @@ public class AnalyzeKPIDao {
     private SessionFactory sessionFactory;
 
     /**
-     * Maps level 1, 2 and 3 to the province, city or district code column. Any other level yields
-     * an empty string, and a null level throws NullPointerException at intValue().
+     * Maps level 1, 2, 3 and 4 to the province, city, district or street code column. Any other
+     * level yields an empty string, and a null level throws NullPointerException at intValue().
      */
     private String getLevelWord(AnalyzeRequestVO analyzeRequestVO) {
         String levelWord = "";
@@ -39,6 +39,9 @@ public class AnalyzeKPIDao {
                 break;
             case 3:
                 levelWord = "DISTRICT_CODE";
+                break;
+            case 4:
+                levelWord = "STREET_CODE";
                 break;
             default:
                 break;

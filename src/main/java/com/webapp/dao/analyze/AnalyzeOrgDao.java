@@ -84,8 +84,8 @@ public class AnalyzeOrgDao {
     }
 
     /**
-     * Level 1 to 3 map to province, city and district code columns. Any other level substitutes an
-     * empty string into the template, and a null level throws at intValue().
+     * Level 1 to 4 map to province, city, district and street code columns. Any other level
+     * substitutes an empty string into the template, and a null level throws at intValue().
      */
     private String getLevelWord(AnalyzeRequestVO analyzeRequestVO) {
         String levelWord = "";
@@ -98,6 +98,9 @@ public class AnalyzeOrgDao {
                 break;
             case 3:
                 levelWord = "DISTRICT_CODE";
+                break;
+            case 4:
+                levelWord = "STREET_CODE";
                 break;
             default:
                 break;

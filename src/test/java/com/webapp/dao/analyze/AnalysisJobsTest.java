@@ -182,6 +182,8 @@ public class AnalysisJobsTest extends DaoTestBase {
         assertEquals(Arrays.asList(3L, 2L, 1L), Arrays.asList(num(kpi.get("receiveNum")), num(kpi.get("endNum")), num(kpi.get("successNum"))));
         kpi = kpiDao.caseHandleInfo(vo(3, district, "0", String.valueOf(orgB))).get(0);
         assertEquals(Arrays.asList(1L, 1L, 0L), Arrays.asList(num(kpi.get("receiveNum")), num(kpi.get("endNum")), num(kpi.get("successNum"))));
+        kpi = kpiDao.caseHandleInfo(vo(4, street, "0", null)).get(0);
+        assertEquals(Arrays.asList(1L, 1L, 0L), Arrays.asList(num(kpi.get("receiveNum")), num(kpi.get("endNum")), num(kpi.get("successNum"))));
     }
 
     @Test
@@ -190,6 +192,8 @@ public class AnalysisJobsTest extends DaoTestBase {
                 + " UNACCEPT_NUM, CONFIRM_NUM, REVOKE_NUM, DOING_NUM) VALUES (CURDATE(), ?1, ?2, ?3, ?4, 4, 1, 2, 0, 1)", orgB, province, city, district);
         Map<String, Object> pie = courtDao.getLawSuitPieData(vo(3, district, "0", null));
         assertEquals(Arrays.asList(3L, 1L), Arrays.asList(num(pie.get("adjustNum")), num(pie.get("guideCaseNum"))));
+        pie = courtDao.getLawSuitPieData(vo(4, street, "0", null));
+        assertEquals(Arrays.asList(1L, 1L), Arrays.asList(num(pie.get("adjustNum")), num(pie.get("guideCaseNum"))));
         AnalyzeRequestVO day = vo(4, street, "0", null);
         day.setEndTime(today);
         Map<String, Object> casePie = courtDao.getLawCasePieData(day);
@@ -318,6 +322,7 @@ public class AnalysisJobsTest extends DaoTestBase {
         assertEquals(Long.valueOf(1), mediationDao.getOrgCount(parent));
         assertEquals(Long.valueOf(1), mediationDao.getCamCount(parent));
         assertEquals(Long.valueOf(2), mediationDao.getOrgCountByArea(vo(3, district, "0", null)));
+        assertEquals(Long.valueOf(1), mediationDao.getOrgCountByArea(vo(3, district, "1", String.valueOf(orgB))));
 
         insert("INSERT INTO ST_ANALYSIS_CONSULT (OP_DATE, ORGANIZATION_ID, MEDIATOR_REG_NUM, COUNSELOR_REG_NUM) VALUES (CURDATE(), ?1, 2, 3)", orgA);
         insert("INSERT INTO ST_ANALYSIS_CONSULT (OP_DATE, ORGANIZATION_ID, MEDIATOR_REG_NUM, COUNSELOR_REG_NUM) VALUES ('2000-01-01', ?1, 5, 5)", orgA);
@@ -345,6 +350,11 @@ public class AnalysisJobsTest extends DaoTestBase {
         assertEquals(BigInteger.ONE, orgDao.getNopeRespOrgDetailCount(nope));
         nope.setNopeStarDay(4);
         assertEquals(BigInteger.ZERO, orgDao.getNopeRespOrgCount(nope));
+        // at street level: the street's one case has its answer
+        AnalyzeRequestVO streetNope = vo(4, street, "0", null);
+        streetNope.setNopeStarDay(1);
+        streetNope.setNopeEndDay(50);
+        assertEquals(BigInteger.ZERO, orgDao.getNopeRespOrgCount(streetNope));
         assertTrue(orgDao.getNopeRespOrgDetail(nope, pagination).isEmpty());
     }
 
