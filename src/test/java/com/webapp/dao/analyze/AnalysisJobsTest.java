@@ -350,12 +350,12 @@ public class AnalysisJobsTest extends DaoTestBase {
         assertEquals(BigInteger.ONE, orgDao.getNopeRespOrgDetailCount(nope));
         nope.setNopeStarDay(4);
         assertEquals(BigInteger.ZERO, orgDao.getNopeRespOrgCount(nope));
+        assertTrue(orgDao.getNopeRespOrgDetail(nope, pagination).isEmpty());
         // at street level: the street's one case has its answer
         AnalyzeRequestVO streetNope = vo(4, street, "0", null);
         streetNope.setNopeStarDay(1);
         streetNope.setNopeEndDay(50);
         assertEquals(BigInteger.ZERO, orgDao.getNopeRespOrgCount(streetNope));
-        assertTrue(orgDao.getNopeRespOrgDetail(nope, pagination).isEmpty());
     }
 
     @Test

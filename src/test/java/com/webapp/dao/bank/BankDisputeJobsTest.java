@@ -403,8 +403,9 @@ public class BankDisputeJobsTest extends DaoTestBase {
         assertEquals(no.getId(), noDAO.getEntityByType("N" + n).getId());
         assertNull(noDAO.getEntityByType("none" + n));
 
-        assertEquals(new HashSet<>(Arrays.asList(bank, branch)), organizationDAO.queryOrganizationInfoByUser(user, null).stream().map(r -> r.get("creditCode")).collect(Collectors.toSet()));
-        assertEquals(new HashSet<>(Arrays.asList("银行" + bank, "银行" + branch)), organizationDAO.queryOrganizationInfoByUser(user, null).stream().map(r -> r.get("bankName")).collect(Collectors.toSet()));
+        List<Map<String, Object>> banks = organizationDAO.queryOrganizationInfoByUser(user, null);
+        assertEquals(new HashSet<>(Arrays.asList(bank, branch)), banks.stream().map(r -> r.get("creditCode")).collect(Collectors.toSet()));
+        assertEquals(new HashSet<>(Arrays.asList("银行" + bank, "银行" + branch)), banks.stream().map(r -> r.get("bankName")).collect(Collectors.toSet()));
         assertEquals("银行" + bank, organizationDAO.queryOrganizationInfoByPhone(phone).getBankName());
         assertEquals(Arrays.asList("银行" + branch), organizationDAO.queryOrganizationInfoByCreditCode(bank).stream()
                 .map(BankOrganization::getBankName).collect(Collectors.toList()));

@@ -46,6 +46,7 @@ public class FileTypeUtil {
             int offoptheader;
 
             int Characteristics;//文件的属性
+            int Machine;//机器类型
             int Subsystem;
             byte[] dosheader = new byte[64];
             System.arraycopy(content, 0, dosheader, 0, 64);
@@ -70,7 +71,8 @@ public class FileTypeUtil {
             Characteristics = bytestoint(tmp, offfileheader + 18, 2);
             if ((Characteristics & (1 << 1)) == 0) return false;
             //检查机器类型是否为i386或x64
-            if (bytestoint(tmp, offfileheader, 2) != (0x014c) && bytestoint(tmp, offfileheader, 2) != (0x8664)) return false;
+            Machine = bytestoint(tmp, offfileheader, 2);
+            if (Machine != (0x014c) && Machine != (0x8664)) return false;
             //获得子系统
             Subsystem = bytestoint(tmp, offoptheader + 68, 2);
             //检查子系统的值
